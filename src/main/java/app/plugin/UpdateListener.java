@@ -1,0 +1,34 @@
+package app.plugin;
+
+import activityresult.ActivityOutcome;
+import activityresult.ResultCallback;
+
+import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
+
+/**
+ * Routes an activity result to the plugin by kind.
+ */
+public final class UpdateListener implements ResultCallback {
+    public final int kind;
+    public final AppUpdatePlugin plugin;
+
+    public UpdateListener(AppUpdatePlugin appUpdatePlugin, int kind) {
+        this.kind = kind;
+        this.plugin = appUpdatePlugin;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        AppUpdatePlugin appUpdatePlugin = this.plugin;
+        ActivityOutcome outcome = (ActivityOutcome) obj;
+        // Kind 0 goes to c; any other kind goes to e.
+        switch (this.kind) {
+            case 0:
+                AppUpdatePlugin.c(appUpdatePlugin, outcome);
+                return;
+            default:
+                AppUpdatePlugin.e(appUpdatePlugin, outcome);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.util.iter;
+
+import function.Transform;
+
+import java.util.Iterator;
+
+/**
+ * Kind 0 iterates through DerivedIterator. Any other kind uses MappedIterator, which needs an
+ * IterableSource source and a TextMapper transform.
+ */
+public final class MappedIterable implements Sequence {
+    public final int kind;
+    public final Object source;
+    public final Transform transform;
+
+    public MappedIterable(Object source, Transform transform, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (kind) {
+            case 0:
+                return new DerivedIterator(this);
+            default:
+                return new MappedIterator(this);
+        }
+    }
+}

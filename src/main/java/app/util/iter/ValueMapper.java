@@ -1,0 +1,64 @@
+package app.util.iter;
+
+import check.Checks;
+import collections.BaseCollection;
+import collections.BaseMap;
+import function.Transform;
+import pending.PendingResult;
+import pending.ResultHandle;
+import supply.ValueSupplier;
+import unit.UnitValue;
+
+import java.util.Map;
+
+/**
+ * The kind picks the mapping, and any kind above 2 takes the completing branch.
+ */
+public final class ValueMapper implements Transform {
+    public final int kind;
+    public final Object arg;
+
+    public ValueMapper(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    /**
+     * Fixes kind at 3 and keeps only pendingResult as arg.
+     */
+    public ValueMapper(PendingResult pendingResult, ResultHandle handle) {
+        this.kind = 3;
+        this.arg = pendingResult;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.arg;
+        switch (i) {
+            case 0:
+                // The input must be non-null, but the result comes only from the supplier.
+                Checks.notNull("it", obj);
+                return ((ValueSupplier) obj2).get();
+            case 1:
+                // Placeholder text for a self-reference stops a collection that contains itself
+                // from recursing while it is converted to a string.
+                return obj == ((BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+            case 2:
+                Map.Entry entry = (Map.Entry) obj;
+                Checks.notNull("it", entry);
+                BaseMap map = (BaseMap) obj2;
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // A key or value that is the map itself is likewise replaced by placeholder text.
+                sb.append(key == map ? "(this Map)" : String.valueOf(key));
+                sb.append('=');
+                Object value = entry.getValue();
+                sb.append(value == map ? "(this Map)" : String.valueOf(value));
+                return sb.toString();
+            default:
+                ((PendingResult) obj2).complete(null);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.widget2;
+
+import com.alroren.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable content blocks of the status widget; {@link #variant} selects the block.
+ */
+public final class WidgetSectionContent implements Function3 {
+
+    /** @brief Selects which content block is composed. */
+    public final int variant;
+
+    /** @brief Immutable widget state. */
+    public final WidgetUiState state;
+
+    /** @brief Owning widget. */
+    public final StatusWidget renderer;
+
+    /**
+     * Variants 0 to 6 pick a case below; any other value falls through to the toggle-thumb block.
+     */
+    public WidgetSectionContent(StatusWidget renderer, WidgetUiState state, int variant) {
+        this.variant = variant;
+        this.renderer = renderer;
+        this.state = state;
+    }
+
+    /**
+     * Always builds variant 7, the toggle-thumb block, so whoever invokes it must pass a row
+     * scope, not a column scope.
+     */
+    public WidgetSectionContent(WidgetUiState state, StatusWidget renderer) {
+        this.variant = 7;
+        this.state = state;
+        this.renderer = renderer;
+    }
+
+    /**
+     * Each case casts the first argument to its own scope type and the second to the composer, so
+     * a mismatched scope throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        WidgetUiState state = this.state;
+        StatusWidget owner = this.renderer;
+        k1.l_2 companion = k1.l_2.a;
+        switch (this.variant) {
+            // Variants 0 and 6 compose the same column: status icon at 28, then the status label
+            // at size 9.
+            case 0: {
+                s1.i columnScope = (s1.i) obj;
+                s.u_2 composer = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Column", columnScope);
+                int stable = StatusWidget.$stable;
+                owner.statusIcon(state, 28, composer, 560);
+                b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
+                String label = StatusWidget.statusLabel(owner, state.vpnStatus);
+                long fontSize = u8.l_2.o(9);
+                x1.i statusColor = StatusWidget.statusColor(state);
+                i6.c_2.b(label, null, new w1.f_2(statusColor, new e0.c_2(fontSize), new w1.b_2(), 120), 1, composer, 3072, 2);
+                return unit;
+            }
+            case 1: {
+                s1.i columnScope2 = (s1.i) obj;
+                s.u_2 composer2 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Column", columnScope2);
+                int stable = StatusWidget.$stable;
+                owner.spacer(composer2, 8);
+                k1.n_2 fillMaxSize = u8.l_2.g(new s1.o(x1.d_2.a));
+                // Nests variant 0 after an 8 spacer, so changing variant 0 changes this block too.
+                io.sentry.config.a_2.h(fillMaxSize, 1, 1, g3.f_2.h(composer2, 1959772431, new WidgetSectionContent(owner, state, 0)), composer2, 3072, 0);
+                return unit;
+            }
+            case 2: {
+                s1.t_2 rowScope = (s1.t_2) obj;
+                s.u_2 composer3 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Row", rowScope);
+                String countryCode = state.countryCode;
+                int stable = StatusWidget.$stable;
+                owner.flagIcon(countryCode, 22, composer3, 560);
+                // This K is closed by m(false) after the if on both paths; keep the pair intact if
+                // the flag logic changes.
+                composer3.K(768201231);
+                // A countryCode shorter than two characters skips the call after the flag; a null
+                // one throws on length().
+                if (countryCode.length() >= 2) {
+                    b6.g_2.c(u8.l_2.E(5), composer3, 0);
+                }
+                composer3.m(false);
+                String locationName = state.locationName;
+                long fontSize3 = u8.l_2.o(15);
+                x1.i primary = new x1.i(R.color.widget_text_primary);
+                i6.c_2.b(locationName, null, new w1.f_2(primary, new e0.c_2(fontSize3), new w1.b_2(), 120), 1, composer3, 3072, 2);
+                return unit;
+            }
+            case 3: {
+                s1.i columnScope3 = (s1.i) obj;
+                s.u_2 composer4 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Column", columnScope3);
+                // Variant 3 uses row variant 2 (flag 22, text 15); variant 5 repeats the layout
+                // with row variant 4 (flag 20, text 14) and passes 6 and 2 to q where this passes
+                // 2 and 1.
+                WidgetSectionContent locationRow = new WidgetSectionContent(owner, state, 2);
+                u8.d_2.b(null, 1, g3.f_2.h(composer4, 1422897697, locationRow), composer4, 3072, 3);
+                b6.g_2.c(u8.l_2.q(companion, 2), composer4, 0);
+                String statusText = StatusWidget.statusText(state.vpnStatus);
+                long fontSize4 = u8.l_2.o(12);
+                x1.i statusColor4 = StatusWidget.statusColor(state);
+                i6.c_2.b(statusText, null, new w1.f_2(statusColor4, new e0.c_2(fontSize4), null, 124), 1, composer4, 3072, 2);
+                String str = state.userLabel;
+                // An empty userLabel skips both the preceding q call and the label; a null one
+                // throws.
+                if (str.length() > 0) {
+                    b6.g_2.c(u8.l_2.q(companion, 1), composer4, 0);
+                    long labelSize = u8.l_2.o(10);
+                    x1.i tertiary = new x1.i(R.color.widget_text_tertiary);
+                    i6.c_2.b(str, null, new w1.f_2(tertiary, new e0.c_2(labelSize), null, 124), 1, composer4, 3072, 2);
+                }
+                return unit;
+            }
+            case 4: {
+                s1.t_2 rowScope2 = (s1.t_2) obj;
+                s.u_2 composer5 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Row", rowScope2);
+                String str2 = state.countryCode;
+                int stable = StatusWidget.$stable;
+                owner.flagIcon(str2, 20, composer5, 560);
+                composer5.K(-1422428194);
+                if (str2.length() >= 2) {
+                    b6.g_2.c(u8.l_2.E(5), composer5, 0);
+                }
+                composer5.m(false);
+                String locationName2 = state.locationName;
+                long fontSize5 = u8.l_2.o(14);
+                x1.i primary2 = new x1.i(R.color.widget_text_primary);
+                i6.c_2.b(locationName2, null, new w1.f_2(primary2, new e0.c_2(fontSize5), new w1.b_2(), 120), 1, composer5, 3072, 2);
+                return unit;
+            }
+            case 5: {
+                s1.i columnScope4 = (s1.i) obj;
+                s.u_2 composer6 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Column", columnScope4);
+                WidgetSectionContent locationRowCopy = new WidgetSectionContent(owner, state, 4);
+                u8.d_2.b(null, 1, g3.f_2.h(composer6, 225545335, locationRowCopy), composer6, 3072, 3);
+                b6.g_2.c(u8.l_2.q(companion, 6), composer6, 0);
+                String statusText3 = StatusWidget.statusText(state.vpnStatus);
+                long fontSize6 = u8.l_2.o(12);
+                x1.i statusColor6 = StatusWidget.statusColor(state);
+                i6.c_2.b(statusText3, null, new w1.f_2(statusColor6, new e0.c_2(fontSize6), null, 124), 1, composer6, 3072, 2);
+                String str3 = state.userLabel;
+                if (str3.length() > 0) {
+                    b6.g_2.c(u8.l_2.q(companion, 2), composer6, 0);
+                    long labelSize3 = u8.l_2.o(10);
+                    x1.i tertiary3 = new x1.i(R.color.widget_text_tertiary);
+                    i6.c_2.b(str3, null, new w1.f_2(tertiary3, new e0.c_2(labelSize3), null, 124), 1, composer6, 3072, 2);
+                }
+                return unit;
+            }
+            case 6: {
+                s1.i columnScope5 = (s1.i) obj;
+                s.u_2 composer7 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Column", columnScope5);
+                int stable = StatusWidget.$stable;
+                owner.statusIcon(state, 28, composer7, 560);
+                b6.g_2.c(u8.l_2.q(companion, 2), composer7, 0);
+                String label4 = StatusWidget.statusLabel(owner, state.vpnStatus);
+                long fontSize7 = u8.l_2.o(9);
+                x1.i statusColor7 = StatusWidget.statusColor(state);
+                i6.c_2.b(label4, null, new w1.f_2(statusColor7, new e0.c_2(fontSize7), new w1.b_2(), 120), 1, composer7, 3072, 2);
+                return unit;
+            }
+            default: {
+                // Only this default case takes a row scope as its first argument; variant 7 and
+                // any value outside 0 to 6 land here.
+                s1.t_2 rowScope3 = (s1.t_2) obj;
+                s.u_2 composer8 = (s.u_2) obj2;
+                ((Number) obj3).intValue();
+                u7.h_2.e("$this$Row", rowScope3);
+                WidgetUiState state2 = this.state;
+                // The thumb sits right when connected, centred while transitioning, left otherwise.
+                if (state2.connected) {
+                    composer8.K(1766988437);
+                    b6.g_2.c(rowScope3.a(), composer8, 0);
+                    int stable = StatusWidget.$stable;
+                    owner.toggleThumb(composer8, 8);
+                    composer8.m(false);
+                } else if (state2.transitioning) {
+                    composer8.K(1767127255);
+                    b6.g_2.c(rowScope3.a(), composer8, 0);
+                    int stable = StatusWidget.$stable;
+                    owner.toggleThumb(composer8, 8);
+                    b6.g_2.c(rowScope3.a(), composer8, 0);
+                    composer8.m(false);
+                } else {
+                    composer8.K(1767306869);
+                    int stable = StatusWidget.$stable;
+                    owner.toggleThumb(composer8, 8);
+                    b6.g_2.c(rowScope3.a(), composer8, 0);
+                    composer8.m(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

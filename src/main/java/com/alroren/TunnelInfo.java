@@ -1,0 +1,38 @@
+package com.alroren;
+
+import a5.ParcelCreator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel layout: an int total size, then tunnelId, then state.
+ */
+public final class TunnelInfo implements Parcelable {
+
+    public String tunnelId;
+    public String state;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Writes a size placeholder, then the fields, then back-fills the size.
+        int start = parcel.dataPosition();
+        parcel.writeInt(0);
+        parcel.writeString(this.tunnelId);
+        parcel.writeString(this.state);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start);
+        // The size is measured from the placeholder's start, so it includes the int's own four
+        // bytes.
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static final Creator<TunnelInfo> CREATOR =
+            new ParcelCreator(1);
+}

@@ -1,0 +1,8 @@
+package com.getcapacitor;
+
+/**
+ * Single-method callback handed a boxed Boolean, which may be null.
+ */
+public interface BooleanCallback {
+  void onResult(Boolean resultBoolean);
+}
