@@ -2,7 +2,7 @@ package ads.rewarded;
 
 import com.google.android.gms.internal.ads.sv;
 
-import common.AdSession;
+import adcore.AdSession;
 
 import events.EventCallback;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.ads.uv;
 
 import common.AdErrorObject;
-import common.AdOptions;
+import adcore.AdOptions;
 
 import errors.LoadError;
 

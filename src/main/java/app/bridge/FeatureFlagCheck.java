@@ -24,7 +24,7 @@ public final class FeatureFlagCheck extends WebFeature {
                     if (!WebFeatures.staticsAccess.isEnabled()) {
                         throw WebFeatures.unsupported();
                     }
-                    enabled = WebViewProviderHolder.factory.getStatics().isMultiProcessEnabled();
+                    enabled = WebViewProviderHolder.providerFactory.getStatics().isMultiProcessEnabled();
                 }
                 return enabled;
             default:

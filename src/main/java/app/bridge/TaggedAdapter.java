@@ -50,7 +50,7 @@ import values.ValueSource;
 import webkit.MessageListener;
 import webkit.WebMessage;
 import widget.HoverListener;
-import widget.TaggedHolder;
+import app.work.TaggedHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -72,7 +72,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.f0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.getcapacitor.e0_2;
+import com.getcapacitor.Plugin;
 import com.google.android.gms.internal.ads.al;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.d90;
@@ -252,7 +252,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         LaunchScope scope = WidgetScope.scope;
         // The application context is passed to the updater so the launched work holds no Activity.
         Context applicationContext = context.getApplicationContext();
-        Launcher.launch(WidgetScope.scope, null, null, new WidgetUpdater(applicationContext, null), 3);
+        Launcher.launch(WidgetScope.scope, null, null, new WidgetUpdater(applicationContext), 3);
     }
 
     @Override
@@ -523,10 +523,10 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         try {
             int length = jSONArray.length();
             for (int index = 0; index < length; index++) {
-                // Each entry needs a "classpath" naming a subclass of e0_2. One missing class
+                // Each entry needs a "classpath" naming a subclass of Plugin. One missing class
                 // aborts the whole load, and a class of the wrong type throws ClassCastException
                 // out of this method.
-                arrayList.add(Class.forName(jSONArray.getJSONObject(index).getString("classpath")).asSubclass(e0_2.class));
+                arrayList.add(Class.forName(jSONArray.getJSONObject(index).getString("classpath")).asSubclass(Plugin.class));
             }
             return arrayList;
         } catch (JSONException unused2) {
@@ -544,8 +544,8 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         TaggedHolder[] portArray = new TaggedHolder[ports.length];
         for (int index = 0; index < ports.length; index++) {
             InvocationHandler portHandler = ports[index];
-            TaggedHolder port = new TaggedHolder(24, false);
-            port.target = (WebMessagePortBoundaryInterface) BoundaryProxy.cast(WebMessagePortBoundaryInterface.class, portHandler);
+            TaggedHolder port = new TaggedHolder(24, null, null);
+            port.value = (WebMessagePortBoundaryInterface) BoundaryProxy.cast(WebMessagePortBoundaryInterface.class, portHandler);
             portArray[index] = port;
         }
         WebMessage message = null;

@@ -16,7 +16,7 @@ import com.getcapacitor.PluginHandle;
 import com.getcapacitor.g0_2;
 import com.getcapacitor.plugin.SystemBars;
 import com.getcapacitor.w_2;
-import com.getcapacitor.z_2;
+import com.getcapacitor.JSObject;
 import com.google.android.gms.internal.ads.pf0;
 import com.google.android.gms.internal.ads.rf0;
 import com.google.android.gms.internal.ads.sv;
@@ -166,7 +166,7 @@ public final class ActionTask implements Runnable {
                 CapacitorUpdaterPlugin.A((CapacitorUpdaterPlugin) firstArg, (PluginCall) secondArg, (String) thirdArg, (String) fourthArg);
                 return;
             case 5:
-                CapacitorUpdaterPlugin.D((CapacitorUpdaterPlugin) firstArg, (PluginCall) fourthArg, (String) thirdArg, (z_2) secondArg);
+                CapacitorUpdaterPlugin.D((CapacitorUpdaterPlugin) firstArg, (PluginCall) fourthArg, (String) thirdArg, (JSObject) secondArg);
                 return;
             case 6:
                 CapgoUpdater.i((CapgoUpdater) firstArg, (String) thirdArg, (String) fourthArg, (String) secondArg);

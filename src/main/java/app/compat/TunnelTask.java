@@ -175,7 +175,7 @@ public final class TunnelTask implements Runnable {
                 z5_2 options = transport.options;
                 HttpURLConnection httpURLConnection = null;
                 try {
-                    httpURLConnection = (HttpURLConnection) new URL("https://telemetry.example/api/telemetry/sentry").openConnection();
+                    httpURLConnection = (HttpURLConnection) new URL(System.getProperty("alroren.telemetry.url", "https://telemetry.example/api/telemetry/sentry")).openConnection();
                     httpURLConnection.setRequestMethod("POST");
                     httpURLConnection.setConnectTimeout(options.getConnectionTimeoutMillis());
                     httpURLConnection.setReadTimeout(options.getReadTimeoutMillis());

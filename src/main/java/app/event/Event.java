@@ -2,6 +2,8 @@ package app.event;
 
 import com.google.android.gms.internal.play_billing.o4_2;
 
+import event.Priority;
+
 /**
  * Priority is always DEFAULT, so equality and hash depend on the payload alone; a null payload
  * makes equals and hashCode throw.

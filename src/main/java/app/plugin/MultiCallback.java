@@ -17,7 +17,7 @@ import callbacks.SuccessCallback;
 
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.j_2;
-import com.getcapacitor.z_2;
+import com.getcapacitor.JSObject;
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.consent_sdk.a3_2;
@@ -243,7 +243,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
     public final void onReward(bf reward) {
         AdEventNotifier notifier = (AdEventNotifier) this.first;
         PluginCall pluginCall = (PluginCall) this.second;
-        z_2 result = new z_2();
+        JSObject result = new JSObject();
         gv rewardItem = (gv) reward.j;
         // If the reward item is absent or a remote call fails, type stays null and amount stays 0,
         // and the call still resolves.
@@ -284,7 +284,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
         ConsentHelper helper = (ConsentHelper) this.first;
         PluginCall pluginCall = (PluginCall) this.second;
         helper.getClass();
-        z_2 result = new z_2();
+        JSObject result = new JSObject();
         a3_2 consentInfo = helper.consentInfo;
         // Status reads as 0 when d() is false. Mapping: 1 is NOT_REQUIRED, 2 is REQUIRED, 3 is
         // OBTAINED, anything else is UNKNOWN.

@@ -39,7 +39,7 @@ import enums.EnumEntryList;
 
 import executors.TaskExecutor;
 
-import functions.NoArgFunction;
+import functions.Thunk;
 import functions.TwoArgFunction;
 
 import futures.ListenableResult;
@@ -449,7 +449,7 @@ public abstract class InternalUtils {
   public static ListenableResult toListenableFuture(AsyncResult deferred) {
     return SupportUtils.getFuture(new m_2(4, deferred));
   }
-  public static final OperationResult createTracingFuture(TraceRecorder tracer, String label, TaskExecutor executor, NoArgFunction block) {
+  public static final OperationResult createTracingFuture(TraceRecorder tracer, String label, TaskExecutor executor, Thunk block) {
     NullChecks.checkParameter("tracer", tracer);
     NullChecks.checkParameter("label", label);
     NullChecks.checkParameter("executor", executor);

@@ -79,7 +79,7 @@ public final class VpnTunnelBinder extends Binder implements IVpnTunnelService {
                 bundle.putString("hostname", this.service.activeTunnel.hostname);
                 bundle.putString("name", this.service.activeTunnel.name);
                 bundle.putString("protocol", this.service.activeTunnel.protocol);
-                bundle.putString("transportConfig", this.service.activeTunnel.transportConfig);
+                bundle.putString("transportConfig", this.service.activeTunnel.config);
                 return bundle;
             }
         }

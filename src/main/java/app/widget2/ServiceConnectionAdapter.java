@@ -85,14 +85,14 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                                 VpnWidgetActionService.logger.warning("Widget: failed to stop tunnel: " + stopTunnel.config);
                                 vpnWidgetActionService.reportError();
                             } else {
-                                vpnWidgetActionService.setVpnStatus("disconnected");
+                                vpnWidgetActionService.updateVpnStatus("disconnected");
                             }
                         } else if ("connect".equals(vpnWidgetActionService.action)) {
                             // A tunnel that is already running is reported as connected and not
                             // started again.
                             if (vpnWidgetActionService.tunnelManager.isTunnelRunning(vpnWidgetActionService.tunnelId)) {
                                VpnWidgetActionService.logger.info("Widget: tunnel already active");
-                                vpnWidgetActionService.setVpnStatus("connected");
+                                vpnWidgetActionService.updateVpnStatus("connected");
                             } else {
                                 // Mode 0 is Context.MODE_PRIVATE.
                                 SharedPreferences prefs = vpnWidgetActionService.getSharedPreferences("vpn_widget_prefs", 0);
@@ -134,7 +134,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                                 } else {
                                     VpnWidgetActionService.logger.info("Widget: no saved config, launching app for Outline connection");
                                     vpnWidgetActionService.launchApp();
-                                    vpnWidgetActionService.toggleVpnStatus();
+                                    vpnWidgetActionService.restorePreviousStatus();
                                 }
                             }
                         }

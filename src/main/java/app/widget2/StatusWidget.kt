@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import com.alroren.android.R
 import com.alroren.vpn.VpnTunnelService
+import com.alroren.widget.ToggleAction
 
 import app.bridge.TaggedAdapter
 import m1.g0_2
@@ -25,11 +27,11 @@ import n3.d0_2
  */
 class StatusWidget : g0_2() {
 
-    val sizeMode: o1_2 = o1_2(
+    override val sizeMode: o1_2 = o1_2(
         setOf(sizeSmall, sizeMedium, sizeLarge, sizeWide),
     )
 
-    val stateDefinition: v1.h_2 = v1.h_2.a
+    override val stateDefinition: v1.h_2 = v1.h_2.a
 
     override suspend fun b() {
         io.sentry.config.a_2.B {
@@ -78,7 +80,7 @@ class StatusWidget : g0_2() {
         // A stored "error" expires 10 s after lastUpdated. A missing timestamp reads as 0, so the
         // error is cleared on the first read.
         if (status == "error" &&
-            System.currentTimeMillis() - prefs.delegate.getLong("lastUpdated", 0L) > errorTtlMs
+            System.currentTimeMillis() - (prefs.delegate as android.content.SharedPreferences).getLong("lastUpdated", 0L) > errorTtlMs
         ) {
             // The reset is written back, so later reads and other widget instances see
             // "disconnected" too.
@@ -104,13 +106,13 @@ class StatusWidget : g0_2() {
         // not checked.
         val countryCode = prefs.getStringPref("countryCode", "")
         return WidgetUiState(
-            isConfigured = countryCode.isNotEmpty(),
-            isConnected = status == "connected",
-            isTransitioning = status == "connecting" || status == "reconnecting" || status == "disconnecting",
-            countryCode = countryCode,
-            locationName = prefs.getStringPref("locationName", ""),
-            vpnStatus = status,
-            userDisplayLabel = prefs.getStringPref("userPlan", "").let { plan ->
+            countryCode.isNotEmpty(),
+            status == "connected",
+            status == "connecting" || status == "reconnecting" || status == "disconnecting",
+            countryCode,
+            prefs.getStringPref("locationName", ""),
+            status,
+            prefs.getStringPref("userPlan", "").let { plan ->
                 when (plan) {
                     "premium" -> plan.replaceFirstChar { c -> c.uppercase() }
                     else -> ""
@@ -124,6 +126,9 @@ class StatusWidget : g0_2() {
         val sizeMedium = u8.d_2.a(100f, 50f)
         val sizeLarge = u8.d_2.a(110f, 150f)
         val sizeWide = u8.d_2.a(250f, 50f)
+
+        @JvmField
+        val `$stable` = 0
     }
 
     // ── Sized layouts ────────────────────────────────────────────────────────
@@ -132,20 +137,20 @@ class StatusWidget : g0_2() {
     fun mediumLayout(uiState: WidgetUiState) {
         // Small and medium attach toggleAction to the container. Wide and large attach
         // launchAction.
-        val toggleAction = n1.d_2(i6.c_2.o())
+        val toggleAction = n1.d_2(ToggleAction::class.java, i6.c_2.o())
         widgetContainer {
             i6.c_2.a(g3.f_2.g(u8.l_2.f(k1.l_2.a), toggleAction), s1.c_2.d) {
-                toggleButton(uiState)
+                WidgetBodyContent(toggleAction, this, uiState, 0).invoke(currentComposer, 0)
             }
         }
     }
 
     @Composable
     fun smallLayout(uiState: WidgetUiState) {
-        val toggleAction = n1.d_2(i6.c_2.o())
+        val toggleAction = n1.d_2(ToggleAction::class.java, i6.c_2.o())
         widgetContainer {
             i6.c_2.a(g3.f_2.g(u8.l_2.f(k1.l_2.a), toggleAction), s1.c_2.d) {
-                shieldIcon(uiState, 36f)
+                WidgetBodyContent(toggleAction, this, uiState, 1).invoke(currentComposer, 0)
             }
         }
     }
@@ -154,7 +159,7 @@ class StatusWidget : g0_2() {
     fun wideLayout(uiState: WidgetUiState, launchAction: n1.e_2) {
         widgetContainer {
             i6.c_2.a(g3.f_2.g(u8.l_2.f(k1.l_2.a), launchAction), s1.c_2.d) {
-                toggleButton(uiState)
+                WidgetScaffold(this, launchAction, uiState, 0).invoke(currentComposer, 0)
             }
         }
     }
@@ -163,7 +168,7 @@ class StatusWidget : g0_2() {
     fun largeLayout(uiState: WidgetUiState, launchAction: n1.e_2) {
         widgetContainer {
             i6.c_2.a(g3.f_2.g(u8.l_2.f(k1.l_2.a), launchAction), s1.c_2.d) {
-                shieldIcon(uiState, 48f)
+                WidgetScaffold(this, launchAction, uiState, 1).invoke(currentComposer, 0)
             }
         }
     }
@@ -171,17 +176,12 @@ class StatusWidget : g0_2() {
     /** Shown while no server location is stored yet; tapping opens the app. */
     @Composable
     fun unconfiguredLayout(launchAction: n1.e_2, size: e0.b_2) {
-        // Compact if either side is under 110. The medium 100×50 size gets a 28 icon, while the
-        // large 110×150 size gets 48.
+        // Compact if either side is under 110. The medium 100×50 size gets a 28 icon and the short
+        // hint, while the large 110×150 size gets 36 and the full hint.
         val compact = e0.b_2.b(size) < 110f || e0.b_2.a(size) < 110f
         widgetContainer {
             i6.c_2.a(g3.f_2.g(u8.l_2.f(k1.l_2.a), launchAction), s1.c_2.d) {
-                val iconSize = if (compact) 28f else 48f
-                a.a_2.b(
-                    provider = k1.a_2(R.drawable.widget_shield),
-                    contentDescription = null,
-                    modifier = u8.l_2.q(u8.l_2.E(iconSize), iconSize),
-                )
+                WidgetStatusBox(launchAction, compact).invoke(currentComposer, 0)
             }
         }
     }
@@ -248,7 +248,7 @@ class StatusWidget : g0_2() {
 
     @Composable
     fun toggleButton(uiState: WidgetUiState) {
-        val toggleAction = n1.d_2(i6.c_2.o())
+        val toggleAction = n1.d_2(ToggleAction::class.java, i6.c_2.o())
         val toggleBg = when {
             uiState.isTransitioning -> x1.i(R.color.widget_toggle_transitioning)
             uiState.isConnected -> x1.i(R.color.widget_toggle_connected)
@@ -267,7 +267,7 @@ class StatusWidget : g0_2() {
             ),
             s1.c_2.d,
         ) {
-            toggleIndicator()
+            WidgetFooter(uiState, this).invoke(currentComposer, 0)
         }
     }
 

@@ -68,7 +68,7 @@ public final class WidgetActionsContent implements Function3 {
                 io.sentry.config.a_2.h(modifierCombine, 0, 0, g3.f_2.h(composer, -1149980923, new WidgetSectionContent(owner, state, 3)), composer, 3072, 6);
                 int stable = StatusWidget.$stable;
                 // Composed after the column, so the switch comes second in the row.
-                owner.toggleSwitch(state, composer, 64);
+                owner.toggleButton(state);
                 return unit;
             case 1:
                 obj4 = (s1.i) obj;
@@ -76,7 +76,7 @@ public final class WidgetActionsContent implements Function3 {
                 ((Number) obj3).intValue();
                 u7.h_2.e("$this$Column", (s1.i) obj4);
                 int stable2 = StatusWidget.$stable;
-                owner.spacer(composer, 8);
+                owner.footer();
                 k1.n_2 modifierFill = u8.l_2.g(new s1.o(colors));
                 u8.d_2.b(modifierFill, 1, g3.f_2.h(composer, 2085425723, new WidgetActionsContent(modifier, owner, state)), composer, 3072, 2);
                 return unit;
@@ -86,7 +86,7 @@ public final class WidgetActionsContent implements Function3 {
                 ((Number) obj3).intValue();
                 u7.h_2.e("$this$Column", (s1.i) obj4);
                 int stable3 = StatusWidget.$stable;
-                owner.spacer(composer, 8);
+                owner.footer();
                 // Here the modifier is joined directly with no row around it; this variant stacks
                 // compact section 5 above the footer.
                 k1.n_2 modifierCombine2 = g3.f_2.g(new s1.o(colors), modifier);

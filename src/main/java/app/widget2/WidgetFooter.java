@@ -50,7 +50,7 @@ public final class WidgetFooter implements Function2 {
                 } else {
                     n0_2 providableCompositionLocal = s.v_2.a;
                     int stable = StatusWidget.$stable;
-                    owner.toggleSwitch(state, composer, 64);
+                    owner.toggleButton(state);
                 }
                 return Unit.INSTANCE;
             default:

@@ -56,11 +56,11 @@ public final class WidgetSectionContent implements Function3 {
                 ((Number) obj3).intValue();
                 u7.h_2.e("$this$Column", columnScope);
                 int stable = StatusWidget.$stable;
-                owner.statusIcon(state, 28, composer, 560);
+                owner.shieldIcon(state, 28);
                 b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
-                String label = StatusWidget.statusLabel(owner, state.vpnStatus);
+                String label = owner.shortStatusText(state.vpnStatus);
                 long fontSize = u8.l_2.o(9);
-                x1.i statusColor = StatusWidget.statusColor(state);
+                x1.i statusColor = owner.statusColor(state);
                 i6.c_2.b(label, null, new w1.f_2(statusColor, new e0.c_2(fontSize), new w1.b_2(), 120), 1, composer, 3072, 2);
                 return unit;
             }
@@ -70,7 +70,7 @@ public final class WidgetSectionContent implements Function3 {
                 ((Number) obj3).intValue();
                 u7.h_2.e("$this$Column", columnScope2);
                 int stable = StatusWidget.$stable;
-                owner.spacer(composer2, 8);
+                owner.footer();
                 k1.n_2 fillMaxSize = u8.l_2.g(new s1.o(x1.d_2.a));
                 // Nests variant 0 after an 8 spacer, so changing variant 0 changes this block too.
                 io.sentry.config.a_2.h(fillMaxSize, 1, 1, g3.f_2.h(composer2, 1959772431, new WidgetSectionContent(owner, state, 0)), composer2, 3072, 0);
@@ -83,7 +83,7 @@ public final class WidgetSectionContent implements Function3 {
                 u7.h_2.e("$this$Row", rowScope);
                 String countryCode = state.countryCode;
                 int stable = StatusWidget.$stable;
-                owner.flagIcon(countryCode, 22, composer3, 560);
+                owner.flagRow(countryCode, 22);
                 // This K is closed by m(false) after the if on both paths; keep the pair intact if
                 // the flag logic changes.
                 composer3.K(768201231);
@@ -110,9 +110,9 @@ public final class WidgetSectionContent implements Function3 {
                 WidgetSectionContent locationRow = new WidgetSectionContent(owner, state, 2);
                 u8.d_2.b(null, 1, g3.f_2.h(composer4, 1422897697, locationRow), composer4, 3072, 3);
                 b6.g_2.c(u8.l_2.q(companion, 2), composer4, 0);
-                String statusText = StatusWidget.statusText(state.vpnStatus);
+                String statusText = owner.statusText(state.vpnStatus);
                 long fontSize4 = u8.l_2.o(12);
-                x1.i statusColor4 = StatusWidget.statusColor(state);
+                x1.i statusColor4 = owner.statusColor(state);
                 i6.c_2.b(statusText, null, new w1.f_2(statusColor4, new e0.c_2(fontSize4), null, 124), 1, composer4, 3072, 2);
                 String str = state.userLabel;
                 // An empty userLabel skips both the preceding q call and the label; a null one
@@ -132,7 +132,7 @@ public final class WidgetSectionContent implements Function3 {
                 u7.h_2.e("$this$Row", rowScope2);
                 String str2 = state.countryCode;
                 int stable = StatusWidget.$stable;
-                owner.flagIcon(str2, 20, composer5, 560);
+                owner.flagRow(str2, 20);
                 composer5.K(-1422428194);
                 if (str2.length() >= 2) {
                     b6.g_2.c(u8.l_2.E(5), composer5, 0);
@@ -152,9 +152,9 @@ public final class WidgetSectionContent implements Function3 {
                 WidgetSectionContent locationRowCopy = new WidgetSectionContent(owner, state, 4);
                 u8.d_2.b(null, 1, g3.f_2.h(composer6, 225545335, locationRowCopy), composer6, 3072, 3);
                 b6.g_2.c(u8.l_2.q(companion, 6), composer6, 0);
-                String statusText3 = StatusWidget.statusText(state.vpnStatus);
+                String statusText3 = owner.statusText(state.vpnStatus);
                 long fontSize6 = u8.l_2.o(12);
-                x1.i statusColor6 = StatusWidget.statusColor(state);
+                x1.i statusColor6 = owner.statusColor(state);
                 i6.c_2.b(statusText3, null, new w1.f_2(statusColor6, new e0.c_2(fontSize6), null, 124), 1, composer6, 3072, 2);
                 String str3 = state.userLabel;
                 if (str3.length() > 0) {
@@ -171,11 +171,11 @@ public final class WidgetSectionContent implements Function3 {
                 ((Number) obj3).intValue();
                 u7.h_2.e("$this$Column", columnScope5);
                 int stable = StatusWidget.$stable;
-                owner.statusIcon(state, 28, composer7, 560);
+                owner.shieldIcon(state, 28);
                 b6.g_2.c(u8.l_2.q(companion, 2), composer7, 0);
-                String label4 = StatusWidget.statusLabel(owner, state.vpnStatus);
+                String label4 = owner.shortStatusText(state.vpnStatus);
                 long fontSize7 = u8.l_2.o(9);
-                x1.i statusColor7 = StatusWidget.statusColor(state);
+                x1.i statusColor7 = owner.statusColor(state);
                 i6.c_2.b(label4, null, new w1.f_2(statusColor7, new e0.c_2(fontSize7), new w1.b_2(), 120), 1, composer7, 3072, 2);
                 return unit;
             }
@@ -192,19 +192,19 @@ public final class WidgetSectionContent implements Function3 {
                     composer8.K(1766988437);
                     b6.g_2.c(rowScope3.a(), composer8, 0);
                     int stable = StatusWidget.$stable;
-                    owner.toggleThumb(composer8, 8);
+                    owner.toggleIndicator();
                     composer8.m(false);
                 } else if (state2.transitioning) {
                     composer8.K(1767127255);
                     b6.g_2.c(rowScope3.a(), composer8, 0);
                     int stable = StatusWidget.$stable;
-                    owner.toggleThumb(composer8, 8);
+                    owner.toggleIndicator();
                     b6.g_2.c(rowScope3.a(), composer8, 0);
                     composer8.m(false);
                 } else {
                     composer8.K(1767306869);
                     int stable = StatusWidget.$stable;
-                    owner.toggleThumb(composer8, 8);
+                    owner.toggleIndicator();
                     b6.g_2.c(rowScope3.a(), composer8, 0);
                     composer8.m(false);
                 }

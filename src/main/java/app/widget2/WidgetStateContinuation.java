@@ -17,9 +17,9 @@ public final class WidgetStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object invokeSuspend) {
         this.result = invokeSuspend;
         // Under the Kotlin coroutine convention, the sign bit marks a resumption, so
-        // provideContent continues with this object.
+        // b (provideGlance) continues with this object.
         this.label |= Integer.MIN_VALUE;
-        this.renderer.provideContent(this);
+        this.renderer.b(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -42,6 +42,10 @@ public final class WidgetUiState {
         this.userLabel = userLabel;
     }
 
+    public boolean isConfigured() { return configured; }
+    public boolean isConnected() { return connected; }
+    public boolean isTransitioning() { return transitioning; }
+
     /**
      * Compares the same seven fields hashCode folds, so equal snapshots hash alike; a new field
      * must go into both.

@@ -153,7 +153,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    */
   public TaggedHolder() {
     kind = 12;
-    value = new AtomicReference<>(threads.ThreadMaps.EMPTY);
+    value = new AtomicReference<>(app.util2.LongObjectMaps.EMPTY);
     extra = new Object();
   }
 
@@ -300,8 +300,8 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
         }
       default:
         {
-          threads.ThreadValueMap map = (threads.ThreadValueMap) ((AtomicReference) value).get();
-          int index = map.indexOf(Thread.currentThread().getId());
+          app.util2.LongObjectMap map = (app.util2.LongObjectMap) ((AtomicReference) value).get();
+          int index = map.indexOfKey(Thread.currentThread().getId());
           return index >= 0 ? map.values[index] : null;
         }
     }
@@ -493,13 +493,13 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
   public void set(Object item) {
     long id = Thread.currentThread().getId();
     synchronized (extra) {
-      threads.ThreadValueMap map = (threads.ThreadValueMap) ((AtomicReference) value).get();
-      int index = map.indexOf(id);
+      app.util2.LongObjectMap map = (app.util2.LongObjectMap) ((AtomicReference) value).get();
+      int index = map.indexOfKey(id);
       if (index >= 0) {
         map.values[index] = item;
         return;
       }
-      ((AtomicReference) value).set(map.with(id, item));
+      ((AtomicReference) value).set(map.put(id, item));
     }
   }
 

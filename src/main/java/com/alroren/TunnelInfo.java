@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcel layout: an int total size, then tunnelId, then state.
+ * Parcel layout: an int total size, then tunnelId, then config.
  */
 public final class TunnelInfo implements Parcelable {
 
     public String tunnelId;
-    public String state;
+    public String config;
 
     @Override
     public int describeContents() {
@@ -24,7 +24,7 @@ public final class TunnelInfo implements Parcelable {
         int start = parcel.dataPosition();
         parcel.writeInt(0);
         parcel.writeString(this.tunnelId);
-        parcel.writeString(this.state);
+        parcel.writeString(this.config);
         int end = parcel.dataPosition();
         parcel.setDataPosition(start);
         // The size is measured from the placeholder's start, so it includes the int's own four

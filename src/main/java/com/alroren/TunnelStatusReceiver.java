@@ -47,6 +47,6 @@ public final class TunnelStatusReceiver extends BroadcastReceiver {
         }
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         sharedPreferences.edit().putString("vpnStatus", statusText).putLong("lastUpdated", System.currentTimeMillis()).apply();
-        TaggedAdapter.update(context);
+        TaggedAdapter.updateWidgets(context);
     }
 }

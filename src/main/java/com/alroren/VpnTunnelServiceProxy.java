@@ -1,6 +1,6 @@
 package com.alroren;
 
-import aidl.TunnelResult;
+import app.aidl.AidlParcels;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -41,7 +41,7 @@ public final class VpnTunnelServiceProxy implements IVpnTunnelService {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.alroren.IVpnTunnelService");
-            TunnelResult.writeTypedObject(data, tconfig, 0);
+            AidlParcels.writeTypedObject(data, tconfig, 0);
             this.remote.transact(1, data, reply, 0);
             reply.readException();
             Parcelable.Creator creator = TunnelInfo.CREATOR;

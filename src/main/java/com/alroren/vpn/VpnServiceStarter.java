@@ -13,7 +13,7 @@ public class VpnServiceStarter extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         // With nothing stored, the status reads as DISCONNECTED, position 3.
-        String name = new PrefStore(ctx).preferences.getString("connectionStatus", "DISCONNECTED");
+        String name = new PrefStore(ctx).prefs.getString("connectionStatus", "DISCONNECTED");
         if (name == null) {
             throw new NullPointerException("Name is null");
         }

@@ -54,7 +54,7 @@ class ToggleAction : a_2 {
         if (transitioning) {
             // A missing timestamp reads as 0, so a transitional status with no recorded write time
             // always counts as stale and is reset.
-            val lastUpdated = (prefs.preferences as SharedPreferences).getLong("lastUpdated", 0L)
+            val lastUpdated = (prefs.delegate as SharedPreferences).getLong("lastUpdated", 0L)
             // The comparison is strict. With the last write at 10_000 ms and now at 25_000 ms, the
             // gap equals 15_000 and taps stay ignored; at 25_001 ms the state resets.
             if (System.currentTimeMillis() - lastUpdated > TRANSITION_TIMEOUT_MS) {

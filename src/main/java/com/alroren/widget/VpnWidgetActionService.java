@@ -1,6 +1,7 @@
 package com.alroren.widget;
 
 import app.bridge.TaggedAdapter;
+import app.widget2.ServiceConnectionAdapter;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -50,83 +51,7 @@ public class VpnWidgetActionService extends Service {
     
     public IVpnTunnelService tunnelManager;
     
-    public final ServiceConnection serviceConnection = new ServiceConnection() {
-        // Runs on the main thread once VpnTunnelService is bound. Every handled branch ends in
-        // finishAction, which releases the binding about 500 ms later unless an error was
-        // reported.
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            tunnelManager = IVpnTunnelService.Stub.asInterface(service);
-            try {
-                // Both values are read once. The branches below act on this snapshot, not on the
-                // live tunnel state.
-                boolean isTunnelStarted = tunnelManager.isTunnelStarted();
-                String currentTunnelId = tunnelManager.getCurrentTunnelId();
-                
-                logger.info("Service bound. Tunnel started: " + isTunnelStarted + 
-                    ", Current tunnel: " + currentTunnelId);
-                
-                // An action other than "connect" or "disconnect" matches no branch, so
-                // finishAction is not called from here.
-                if ("connect".equals(action)) {
-                    if (isTunnelStarted) {
-                        // currentTunnelId may be null. Calling equals on tunnelId sends that case
-                        // to the else branch without throwing.
-                        if (tunnelId.equals(currentTunnelId)) {
-                            // Already connected to this tunnel
-                            logger.info("Already connected to tunnel: " + tunnelId);
-                            updateVpnStatus("connected");
-                            finishAction();
-                        } else {
-                            // Connected to a different tunnel
-                            logger.info("Connected to different tunnel. Disconnecting first...");
-                            // This branch only stops the running tunnel. The requested tunnel is
-                            // not started here, and the widget ends at "disconnected".
-                            updateVpnStatus("disconnecting");
-                            // stopTunnel is a blocking binder call. "disconnected" is written only
-                            // after it returns; a RemoteException skips that write and goes to
-                            // reportError.
-                            tunnelManager.stopTunnel();
-                            updateVpnStatus("disconnected");
-                            finishAction();
-                        }
-                    } else {
-                        // Not connected - launch app to handle VPN permission
-                        logger.info("Not connected. Launching app for VPN permission...");
-                        launchApp();
-                        finishAction();
-                    }
-                    
-                } else if ("disconnect".equals(action)) {
-                    if (isTunnelStarted) {
-                        logger.info("Disconnecting tunnel: " + currentTunnelId);
-                        updateVpnStatus("disconnecting");
-                        tunnelManager.stopTunnel();
-                        updateVpnStatus("disconnected");
-                        finishAction();
-                    } else {
-                        // Already disconnected
-                        logger.info("Already disconnected");
-                        updateVpnStatus("disconnected");
-                        finishAction();
-                    }
-                }
-            } catch (RemoteException e) {
-                // reportError sets failed, so the finishAction call after it leaves the service
-                // bound and in the foreground.
-                logger.severe("Remote exception during tunnel action: " + e.getMessage());
-                reportError();
-                finishAction();
-            }
-        }
-        
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            // Only drops the proxy. The widget status is left as it was.
-            logger.warning("VPN service disconnected unexpectedly");
-            tunnelManager = null;
-        }
-    };
+    public final ServiceConnectionAdapter serviceConnection = new ServiceConnectionAdapter(0, this);
     
     /**
      * Returning null means no client can bind. The service is driven only by start intents.
@@ -273,7 +198,7 @@ public class VpnWidgetActionService extends Service {
             .apply();
         
         // Trigger widget update
-        TaggedAdapter.updateWidgetViews(this);
+        TaggedAdapter.updateWidgets(this);
     }
     
     /**
@@ -322,7 +247,7 @@ public class VpnWidgetActionService extends Service {
             .putLong("lastUpdated", System.currentTimeMillis())
             .apply();
         
-        TaggedAdapter.updateWidgetViews(this);
+        TaggedAdapter.updateWidgets(this);
         
         final String restore = "connect".equals(action) ? "disconnected" : "connected";
         
@@ -354,7 +279,7 @@ public class VpnWidgetActionService extends Service {
                 .apply();
         }
         
-        TaggedAdapter.updateWidgetViews(this);
+        TaggedAdapter.updateWidgets(this);
     }
     
     /**

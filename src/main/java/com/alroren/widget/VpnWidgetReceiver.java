@@ -159,7 +159,7 @@ public final class VpnWidgetReceiver extends AppWidgetProvider {
                 // VpnWidgetActionService writes.
                 SharedPreferences prefs = context.getSharedPreferences("vpn_widget_prefs", 0);
                 prefs.edit().putString("vpnStatus", intExtra != 0 ? (intExtra != 2 ? (intExtra != 3 ? "disconnected" : "disconnecting") : "reconnecting") : "connected").putLong("lastUpdated", System.currentTimeMillis()).apply();
-                TaggedAdapter.updateWidgetViews(context);
+                TaggedAdapter.updateWidgets(context);
             }
         }
     }

@@ -1,0 +1,14 @@
+package app.widget2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import scope.LaunchScope
+
+/**
+ * Scope of the widget refreshes that the app starts. It outlives any screen, runs on the default
+ * dispatcher, and one failed refresh does not cancel the others.
+ */
+object WidgetScope {
+    @JvmField
+    val scope = LaunchScope(SupervisorJob() + Dispatchers.Default)
+}

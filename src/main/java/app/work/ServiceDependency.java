@@ -1,0 +1,7 @@
+package app.work;
+
+/**
+ * What a ContextService is built with besides its context.
+ */
+public interface ServiceDependency {
+}

@@ -1,0 +1,87 @@
+package ads.rewarded;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import admob.AdEventNotifier;
+import ui.HostActivity;
+import com.getcapacitor.Bridge;
+import com.getcapacitor.JSObject;
+import com.google.android.gms.internal.ads.gv;
+import com.google.android.gms.internal.ads.sv;
+import errors.LoadError;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Rewarded video ads, called from the web layer through the bridge (job 18). */
+@RunWith(RobolectricTestRunner.class)
+public class RewardedVideoTest {
+    private Bridge bridge;
+
+    @Before
+    public void setUp() throws Exception {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        bridge = new Bridge(activity, null, Collections.singletonList(AdEventNotifier.class));
+        for (String event : new String[] {"onRewardedVideoAdLoaded", "onRewardedVideoAdFailedToLoad", "onRewardedVideoAdReward"}) {
+            call("addListener", "{\"eventName\":\"" + event + "\"}");
+        }
+        bridge.sent.clear();
+    }
+
+    @After
+    public void tearDown() {
+        sv.loadError = null;
+        sv.rewardItem = null;
+        RewardedVideoAdSession.rewardedAd = null;
+    }
+
+    private void call(String method, String options) throws Exception {
+        bridge.postMessage("{\"callbackId\":\"" + method + "\",\"pluginId\":\"AdMob\",\"methodName\":\"" + method
+                + "\",\"options\":" + options + "}");
+    }
+
+    /** Each message back to the web layer: callbackId, then success and its data or error. */
+    private String sent(int i) throws Exception {
+        JSONObject m = bridge.sent.get(i);
+        return m.getString("callbackId") + " " + m.getBoolean("success") + " "
+                + (m.has("data") ? m.get("data") : m.getJSONObject("error").getString("message"));
+    }
+
+    @Test
+    public void loadResolvesWithAdUnitIdThenTellsListeners() throws Exception {
+        call("prepareRewardVideoAd", "{\"adId\":\"unit-1\"}");
+        assertEquals(2, bridge.sent.size());
+        assertEquals("prepareRewardVideoAd true {\"adUnitId\":\"unit-1\"}", sent(0));
+        assertEquals("addListener true {\"adUnitId\":\"unit-1\"}", sent(1));
+        assertTrue(RewardedVideoAdSession.rewardedAd != null);
+    }
+
+    @Test
+    public void failedLoadTellsListenersThenRejects() throws Exception {
+        sv.loadError = new LoadError(3, "No fill.", "com.google.android.gms.ads");
+        call("prepareRewardVideoAd", "{\"adId\":\"unit-1\"}");
+        assertEquals(2, bridge.sent.size());
+        assertEquals("addListener true {\"code\":3,\"message\":\"No fill.\"}", sent(0));
+        assertEquals("prepareRewardVideoAd false No fill.", sent(1));
+        assertEquals(null, RewardedVideoAdSession.rewardedAd);
+    }
+
+    @Test
+    public void rewardTellsListenersThenResolvesWithTypeAndAmount() throws Exception {
+        call("prepareRewardVideoAd", "{\"adId\":\"unit-1\"}");
+        sv.rewardItem = new gv("coins", 10);
+        bridge.sent.clear();
+        call("showRewardVideoAd", "{}");
+        assertEquals(2, bridge.sent.size());
+        assertEquals("addListener true {\"type\":\"coins\",\"amount\":10}", sent(0));
+        assertEquals("showRewardVideoAd true {\"type\":\"coins\",\"amount\":10}", sent(1));
+    }
+}

@@ -1,0 +1,160 @@
+package com.alroren.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import app.bridge.TaggedAdapter;
+
+import com.alroren.vpn.VpnTunnelService;
+import com.alroren.vpn.VpnTunnelServiceTest;
+
+import e0.b_2;
+import java.util.List;
+import java.util.Map;
+import m1.g0_2;
+import s.u_2.Node;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
+
+/** The home-screen widget, driven by the broadcasts and taps Android delivers; the Glance stand-in records what it shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = VpnTunnelServiceTest.TunBuilder.class)
+public class VpnWidgetTest {
+    static final b_2 SMALL = new b_2(57, 57), MEDIUM = new b_2(100, 50), LARGE = new b_2(110, 150), WIDE = new b_2(250, 50);
+    final Application app = RuntimeEnvironment.getApplication();
+    final SharedPreferences prefs = app.getSharedPreferences("vpn_widget_prefs", Context.MODE_PRIVATE);
+    final ComponentName receiver = new ComponentName(app, VpnWidgetReceiver.class);
+    int nextId = 1;
+
+    @Before
+    public void forgetDrawingsAndGrantVpn() {
+        g0_2.rendered.clear();
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    /** Places widgets as a launcher does: binds ids to the provider and sends it APPWIDGET_UPDATE. */
+    int[] place(int count) throws Exception {
+        int[] ids = new int[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = nextId++;
+            shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(ids[i], receiver);
+        }
+        update(ids);
+        return ids;
+    }
+
+    void update(int... ids) {
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next drawing of a widget and takes it: the element tree for each size. */
+    static Map<b_2, Node> drawn(int id) throws InterruptedException {
+        for (int i = 0; i < 500 && !g0_2.rendered.containsKey(id); i++) Thread.sleep(10);
+        Map<b_2, Node> sizes = g0_2.rendered.remove(id);
+        assertEquals(4, sizes.size());
+        return sizes;
+    }
+
+    static void shows(Node tree, String... parts) {
+        for (String part : parts) assertTrue(part + " not in\n" + tree, tree.toString().contains(part));
+    }
+
+    void configure(String status) {
+        prefs.edit().putString("countryCode", "DE").putString("locationName", "Frankfurt").putString("userPlan", "premium")
+                .putString("tunnelId", "w1").putString("tunnelName", "Home").putString("vpnProtocol", "xray")
+                .putString("tunnelConfig", "{}").putString("vpnStatus", status)
+                .putLong("lastUpdated", System.currentTimeMillis()).commit();
+    }
+
+    void tunnelServiceRunning(boolean running) {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, VpnTunnelService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running ? List.of(info) : List.of());
+    }
+
+    @Test
+    public void updateDrawsTheStoredStateAtEachSize() throws Exception {
+        int id = place(1)[0];
+        Map<b_2, Node> unconfigured = drawn(id);
+        shows(unconfigured.get(SMALL), "\"Tap to\nset up\"", "width=28.0");
+        shows(unconfigured.get(LARGE), "\"Open app to configure\"", "image=widget_shield", "width=36.0",
+                "start com.alroren.android.MainActivity");
+
+        configure("connected");
+        tunnelServiceRunning(true);
+        update(id);
+        Map<b_2, Node> on = drawn(id);
+        shows(on.get(SMALL), "image=widget_shield desc=\"Connected\" tint=widget_status_connected", "\"ON\"", "run ToggleAction");
+        shows(on.get(MEDIUM), "\"ON\"", "run ToggleAction");
+        shows(on.get(WIDE), "text=\"Frankfurt\"", "text=\"Connected\" color=widget_status_connected", "\"Premium\"",
+                "background=widget_toggle_connected", "image=widget_toggle_thumb", "start com.alroren.android.MainActivity");
+        shows(on.get(LARGE), "text=\"Frankfurt\"", "text=\"Connected\"", "background=widget_toggle_connected");
+        assertFalse(on.get(SMALL).toString().contains("Frankfurt"));
+
+        configure("connecting");
+        update(id);
+        Map<b_2, Node> busy = drawn(id);
+        shows(busy.get(WIDE), "text=\"Connecting...\" color=widget_status_transitioning", "background=widget_toggle_transitioning");
+        shows(busy.get(SMALL), "\"...\"");
+
+        // A stored "error" expires after 10 s; a "connected" without the running service is stale.
+        configure("error");
+        prefs.edit().putLong("lastUpdated", System.currentTimeMillis() - 11_000).commit();
+        update(id);
+        shows(drawn(id).get(WIDE), "text=\"Disconnected\" color=widget_status_disconnected");
+        assertEquals("disconnected", prefs.getString("vpnStatus", null));
+        configure("connected");
+        tunnelServiceRunning(false);
+        update(id);
+        shows(drawn(id).get(LARGE), "text=\"Disconnected\"", "background=widget_toggle_disconnected");
+        assertEquals("disconnected", prefs.getString("vpnStatus", null));
+    }
+
+    @Test
+    public void statusBroadcastIsStoredAndRedrawn() throws Exception {
+        configure("disconnected");
+        int id = place(1)[0];
+        drawn(id);
+        app.sendBroadcast(new Intent("onStatusChange").setPackage(app.getPackageName()).putExtra("payload", 2));
+        idle();
+        assertEquals("reconnecting", prefs.getString("vpnStatus", null));
+        shows(drawn(id).get(WIDE), "text=\"Reconnecting...\"");
+    }
+
+    @Test
+    public void updateWidgetsRedrawsEveryPlacedWidget() throws Exception {
+        int[] ids = place(2);
+        drawn(ids[0]);
+        drawn(ids[1]);
+        SharedPreferences glance = app.getSharedPreferences("glance_receivers", Context.MODE_PRIVATE);
+        for (int i = 0; i < 500 && glance.getAll().isEmpty(); i++) Thread.sleep(10);
+        configure("connecting");
+        TaggedAdapter.updateWidgets(app);
+        shows(drawn(ids[0]).get(WIDE), "\"Connecting...\"");
+        shows(drawn(ids[1]).get(WIDE), "\"Connecting...\"");
+    }
+}

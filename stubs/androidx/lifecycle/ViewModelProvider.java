@@ -1,0 +1,8 @@
+// Stand-in for AndroidX lifecycle (androidx.lifecycle.ViewModelProvider): its Factory.
+package androidx.lifecycle;
+
+public class ViewModelProvider {
+    public interface Factory {
+        w0_2 create(Class modelClass);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX profileinstaller's receiver: there is no profile to install here, so a broadcast does nothing.
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {}
+}

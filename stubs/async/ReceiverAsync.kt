@@ -1,0 +1,22 @@
+// Stand-in for Glance's BroadcastReceiver.goAsync helper (async.ReceiverAsync): runs the block on the dispatcher
+// and keeps the broadcast open until it ends.
+package async
+
+import android.content.BroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import scheduling.BackgroundDispatcher
+
+object ReceiverAsync {
+    @JvmStatic
+    fun launchAsync(receiver: BroadcastReceiver, dispatcher: BackgroundDispatcher, block: suspend CoroutineScope.() -> Unit) {
+        val pending = receiver.goAsync()
+        CoroutineScope(dispatcher.dispatcher).launch {
+            try {
+                block()
+            } finally {
+                pending?.finish()
+            }
+        }
+    }
+}

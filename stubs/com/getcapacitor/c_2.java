@@ -1,0 +1,32 @@
+// Stand-in for AndroidX concurrent futures (merged into com.getcapacitor): runs a block for a completer unless cancelled.
+package com.getcapacitor;
+
+import functions.Thunk;
+
+import futures.FutureCompleter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class c_2 implements Runnable {
+    public final AtomicBoolean cancelled;
+    public final FutureCompleter completer;
+    public final Thunk block;
+
+    public c_2(AtomicBoolean cancelled, FutureCompleter completer, Thunk block) {
+        this.cancelled = cancelled;
+        this.completer = completer;
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        if (cancelled.get()) {
+            return;
+        }
+        try {
+            completer.set(block.invoke());
+        } catch (Throwable th) {
+            completer.setException(th);
+        }
+    }
+}

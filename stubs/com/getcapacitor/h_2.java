@@ -1,0 +1,26 @@
+// Stand-in for Capacitor (com.getcapacitor.BridgeActivity): the activity that brings the bridge up in onCreate.
+package com.getcapacitor;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import ui.HostActivity;
+
+public class h_2 extends HostActivity {
+    /** Plugin classes (J.j) that a subclass adds before super.onCreate. */
+    public final Bridge.Builder J = new Bridge.Builder();
+    public Bridge bridge;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        bridge = J.create(this, webView);
+        webView.loadUrl(bridge.getAppUrl());
+    }
+
+    public Bridge getBridge() {
+        return bridge;
+    }
+}

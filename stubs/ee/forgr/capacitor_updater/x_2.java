@@ -1,0 +1,29 @@
+// Stand-in for Capgo updater / splash screen (ee.forgr.capacitor_updater): the delayed hide of an auto-hiding splash.
+package ee.forgr.capacitor_updater;
+
+import callbacks.SplashListener;
+
+import splash.SplashDisplay;
+
+import ui.HostActivity;
+
+public class x_2 implements Runnable {
+    public final SplashDisplay display;
+    public final HostActivity activity;
+    public final boolean flag;
+    public final SplashListener listener;
+    public final int kind;
+
+    public x_2(SplashDisplay display, HostActivity activity, boolean flag, SplashListener listener, int kind) {
+        this.display = display;
+        this.activity = activity;
+        this.flag = flag;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        display.hide(listener);
+    }
+}

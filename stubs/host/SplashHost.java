@@ -1,0 +1,6 @@
+// Stand-in for Capacitor's splash screen: told when the splash has gone.
+package host;
+
+public interface SplashHost {
+    void onHidden();
+}

@@ -1,0 +1,33 @@
+// Stand-in for Kotlin's unintercepted coroutine of a block (empty context): the first resume runs the block, the next passes its result on.
+package intrinsics;
+
+import coroutines.EmptyContext;
+import coroutines.SuspendCallback;
+import coroutines.SuspendContext;
+import functions.TwoArgFunction;
+import suspending.BaseResumable;
+
+public class EmptyContextStarter extends BaseResumable {
+    public final Object receiver;
+    public final TwoArgFunction block;
+    public int label;
+
+    public EmptyContextStarter(SuspendCallback completion, Object receiver, TwoArgFunction block) {
+        super(completion);
+        this.receiver = receiver;
+        this.block = block;
+    }
+
+    @Override
+    public SuspendContext getContext() {
+        return EmptyContext.INSTANCE;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        if (label++ == 0) {
+            return block.invoke(receiver, this);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Sentry (io.sentry): a scope (IScope): its transaction, propagation context and replay id.
+package io.sentry;
+
+import propagation.TraceContext;
+
+public class x0_2 {
+    public i1_2 transaction;
+    public TraceContext propagationContext = new TraceContext();
+    public io.sentry.protocol.v_2 replayId = io.sentry.protocol.v_2.j;
+
+    /** Clears the transaction. */
+    public void m() {
+        transaction = null;
+    }
+
+    /** Hands the transaction to the callback. */
+    public void F(t1_2 callback) {
+        callback.b(transaction);
+    }
+
+    public TraceContext t() {
+        return propagationContext;
+    }
+
+    public io.sentry.protocol.v_2 s() {
+        return replayId;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Capacitor (com.getcapacitor.Logger): logs under the "Capacitor" tag.
+package logging;
+
+import android.util.Log;
+
+public final class AppLog {
+    public static void error(String message) {
+        Log.e("Capacitor", message);
+    }
+
+    public static void errorWithCause(String message, Throwable cause) {
+        Log.e("Capacitor", message, cause);
+    }
+
+    public static void warn(String message) {
+        Log.w("Capacitor", message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' crash-report settings.
+package report;
+
+public class ReportSettings {
+}

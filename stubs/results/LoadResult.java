@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK's loaded-ad result.
+package results;
+
+public class LoadResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's parent frame clock (runtime.ParentFrameClock).
+package runtime;
+
+public interface ParentFrameClock {
+}

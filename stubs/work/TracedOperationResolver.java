@@ -1,0 +1,43 @@
+// Stand-in for WorkManager's traced operation: runs the block on the executor inside a trace section, then sets state and future.
+package work;
+
+import androidx.lifecycle.e0_2;
+import executors.TaskExecutor;
+import functions.Thunk;
+import futures.FutureCompleter;
+import futures.FutureResolver;
+
+public class TracedOperationResolver implements FutureResolver {
+    public final TaskExecutor executor;
+    public final TraceRecorder tracer;
+    public final String label;
+    public final Thunk block;
+    public final e0_2 state;
+
+    public TracedOperationResolver(TaskExecutor executor, TraceRecorder tracer, String label, Thunk block, e0_2 state) {
+        this.executor = executor;
+        this.tracer = tracer;
+        this.label = label;
+        this.block = block;
+        this.state = state;
+    }
+
+    /** State ends as "SUCCESS", or as the failure itself. */
+    @Override
+    public Object attachCompleter(FutureCompleter completer) {
+        executor.execute(() -> {
+            tracer.beginSection(label);
+            try {
+                block.invoke();
+                state.setValue("SUCCESS");
+                completer.set("SUCCESS");
+            } catch (Throwable e) {
+                state.setValue(e);
+                completer.setException(e);
+            } finally {
+                tracer.endSection();
+            }
+        });
+        return label;
+    }
+}
