@@ -162,6 +162,13 @@ public class Bridge {
         return true;
     }
 
+    /** The host activity is destroyed: each plugin undoes what it set up. */
+    public void onDestroy() {
+        for (Object handle : u.values()) {
+            ((PluginHandle) handle).getInstance().handleOnDestroy();
+        }
+    }
+
     /** The plugin classes that MainActivity adds to (j) before the bridge is made. */
     public static class Builder {
         public final ArrayList j = new ArrayList();

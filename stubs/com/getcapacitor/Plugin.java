@@ -22,6 +22,9 @@ public class Plugin {
 
     public void load() {}
 
+    /** Called when the host activity is destroyed. */
+    protected void handleOnDestroy() {}
+
     public Context getContext() {
         return bridge.b;
     }

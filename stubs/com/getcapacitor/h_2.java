@@ -20,6 +20,14 @@ public class h_2 extends HostActivity {
         webView.loadUrl(bridge.getAppUrl());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bridge != null) {
+            bridge.onDestroy();
+        }
+    }
+
     public Bridge getBridge() {
         return bridge;
     }

@@ -1,18 +1,16 @@
 package ads.rewarded;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import admob.AdEventNotifier;
 import ui.HostActivity;
 import com.getcapacitor.Bridge;
-import com.getcapacitor.JSObject;
 import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.ads.sv;
 import errors.LoadError;
 import java.util.Collections;
-import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +59,7 @@ public class RewardedVideoTest {
         assertEquals(2, bridge.sent.size());
         assertEquals("prepareRewardVideoAd true {\"adUnitId\":\"unit-1\"}", sent(0));
         assertEquals("addListener true {\"adUnitId\":\"unit-1\"}", sent(1));
-        assertTrue(RewardedVideoAdSession.rewardedAd != null);
+        assertNotNull(RewardedVideoAdSession.rewardedAd);
     }
 
     @Test
@@ -71,7 +69,7 @@ public class RewardedVideoTest {
         assertEquals(2, bridge.sent.size());
         assertEquals("addListener true {\"code\":3,\"message\":\"No fill.\"}", sent(0));
         assertEquals("prepareRewardVideoAd false No fill.", sent(1));
-        assertEquals(null, RewardedVideoAdSession.rewardedAd);
+        assertNull(RewardedVideoAdSession.rewardedAd);
     }
 
     @Test

@@ -29,6 +29,7 @@ import s.u_2.Node;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -143,6 +144,68 @@ public class VpnWidgetTest {
         idle();
         assertEquals("reconnecting", prefs.getString("vpnStatus", null));
         shows(drawn(id).get(WIDE), "text=\"Reconnecting...\"");
+    }
+
+    /** Taps the toggle of the medium layout in a drawing, as the launcher delivers the tap. */
+    void tap(Map<b_2, Node> drawing, int id) {
+        ((n1.d_2) drawing.get(MEDIUM).all("Box").get(1).action()).run(app, new m1.c_2(id));
+    }
+
+    /** Runs the service that the tap started, as Android does. */
+    void runStartedService(String action) {
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(action, start.getStringExtra("action"));
+        Robolectric.buildService(VpnWidgetActionService.class, start).create().startCommand(0, 1);
+        idle();
+        shadowOf(app).clearStartedServices(); // the bind of VpnTunnelService is listed too
+    }
+
+    @Test
+    public void toggleConnectsAndDisconnectsTheSavedTunnel() throws Exception {
+        VpnTunnelService tunnel = Robolectric.buildService(VpnTunnelService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnTunnelService.class),
+                tunnel.onBind(new Intent(app, VpnTunnelService.class)));
+        tunnelServiceRunning(true);
+        configure("disconnected");
+        int id = place(1)[0];
+
+        tap(drawn(id), id);
+        assertEquals("connecting", prefs.getString("vpnStatus", null));
+        shows(drawn(id).get(WIDE), "\"Connecting...\"");
+        runStartedService("connect");
+        assertTrue(tunnel.isTunnelActive("w1"));
+        assertEquals("Home", tunnel.activeTunnel.name);
+        assertEquals("connected", prefs.getString("vpnStatus", null));
+        Map<b_2, Node> on = drawn(id);
+        shows(on.get(WIDE), "text=\"Connected\"");
+
+        tap(on, id);
+        assertEquals("disconnecting", prefs.getString("vpnStatus", null));
+        runStartedService("disconnect");
+        assertFalse(tunnel.isTunnelActive("w1"));
+        assertEquals("disconnected", prefs.getString("vpnStatus", null));
+    }
+
+    @Test
+    public void toggleOpensTheAppWhenItCannotActInPlace() throws Exception {
+        int id = place(1)[0];
+        drawn(id);
+        String[][] gates = {{"countryCode", ""}, {"userPlan", "free"}, {"tunnelId", ""}};
+        for (String[] gate : gates) {
+            configure("disconnected");
+            update(id);
+            Map<b_2, Node> drawing = drawn(id);
+            prefs.edit().putString(gate[0], gate[1]).commit();
+            tap(drawing, id);
+            assertEquals("alroren://connect", shadowOf(app).getNextStartedActivity().getDataString());
+            assertNull(shadowOf(app).getNextStartedService());
+        }
+        configure("connecting");
+        update(id);
+        tap(drawn(id), id);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals("connecting", prefs.getString("vpnStatus", null));
     }
 
     @Test
