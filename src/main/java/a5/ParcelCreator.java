@@ -3,11 +3,14 @@ package a5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.StringTriple;
+
 import com.alroren.TunnelInfo;
 
 /**
  * Parcel creator shared by kind. Kind 1 reads a TunnelInfo: an int total size (its own four bytes
- * included), then tunnelId and config while they fit in that size.
+ * included), then tunnelId and config while they fit in that size. Kind 5 reads a StringTriple as
+ * ParcelFieldWriter wrote it: tag, size, then string fields 1 to 3 by number.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -18,6 +21,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (this.kind == 5) {
+            return readStringTriple(parcel);
+        }
         if (this.kind != 1) {
             throw new IllegalStateException("no parcel creator of kind " + this.kind);
         }
@@ -34,8 +40,24 @@ public final class ParcelCreator implements Parcelable.Creator {
         return info;
     }
 
+    private static StringTriple readStringTriple(Parcel parcel) {
+        parcel.readInt();
+        int size = parcel.readInt();
+        int end = parcel.dataPosition() + size;
+        String[] fields = new String[4];
+        while (parcel.dataPosition() < end) {
+            int field = parcel.readInt();
+            String value = parcel.readString();
+            if (field >= 1 && field <= 3) {
+                fields[field] = value;
+            }
+        }
+        parcel.setDataPosition(end);
+        return new StringTriple(fields[1], fields[2], fields[3]);
+    }
+
     @Override
     public Object[] newArray(int size) {
-        return new TunnelInfo[size];
+        return this.kind == 5 ? new StringTriple[size] : new TunnelInfo[size];
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcelbase.ParcelableEntity;
-import app.parcelcreator.ParcelCreator;
+import a5.ParcelCreator;
 import app.parcelwriter.ParcelFieldWriter;
 
 /**
