@@ -1,30 +1,12 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.internal.ads): the load callback of a plugin ad call: resolves the call, or rejects it with the error message.
+// Stand-in for Google Mobile Ads (com.google.android.gms.internal.ads): the load callback of a plugin ad call, the same as pf0.
 package com.google.android.gms.internal.ads;
 
 import com.getcapacitor.PluginCall;
 
-import errors.LoadError;
-
-import loading.LoadCallback;
-
 import providers.ContextProvider;
 
-public class rf0 extends LoadCallback {
-    public final PluginCall call;
-    public final ContextProvider host;
-
+public class rf0 extends pf0 {
     public rf0(PluginCall call, ContextProvider host) {
-        this.call = call;
-        this.host = host;
-    }
-
-    @Override
-    public void onAdLoaded(Object ad) {
-        call.resolve();
-    }
-
-    @Override
-    public void onFailure(LoadError error) {
-        call.reject(error.message);
+        super(call, host);
     }
 }
