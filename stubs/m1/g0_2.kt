@@ -1,5 +1,6 @@
 // Stand-in for Glance's GlanceAppWidget (m1.g0_2): a plain renderer. update runs the content that provideGlance
 // hands over once for each size of the size mode and records the element tree each size shows in [rendered].
+// Drawings run one at a time and are stored in the order they were drawn, so the newest drawing is the one kept.
 package m1
 
 import android.content.Context
@@ -29,8 +30,8 @@ abstract class g0_2 {
                 content()
                 trees[size] = composer.root
             }
+            rendered[glanceId.a] = trees
         }
-        rendered[glanceId.a] = trees
     }
 
     suspend fun update(context: Context, glanceId: c_2) = c(context, glanceId)

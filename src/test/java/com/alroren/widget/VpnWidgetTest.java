@@ -2,6 +2,7 @@ package com.alroren.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import app.bridge.TaggedAdapter;
+import app.widget2.WidgetScope;
 
 import com.alroren.vpn.VpnTunnelService;
 import com.alroren.vpn.VpnTunnelServiceTest;
@@ -23,9 +26,16 @@ import com.alroren.vpn.VpnTunnelServiceTest;
 import e0.b_2;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import m1.g0_2;
 import s.u_2.Node;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** The home-screen widget, driven by the broadcasts and taps Android delivers; the Glance stand-in records what it shows. */
@@ -46,7 +57,8 @@ public class VpnWidgetTest {
     int nextId = 1;
 
     @Before
-    public void forgetDrawingsAndGrantVpn() {
+    public void forgetDrawingsAndGrantVpn() throws Exception {
+        settle(); // refreshes that other test classes started
         g0_2.rendered.clear();
         ShadowVpnService.setPrepareResult(null);
     }
@@ -72,10 +84,34 @@ public class VpnWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next drawing of a widget and takes it: the element tree for each size. */
-    static Map<b_2, Node> drawn(int id) throws InterruptedException {
-        for (int i = 0; i < 500 && !g0_2.rendered.containsKey(id); i++) Thread.sleep(10);
+    /**
+     * Runs the main looper, then waits until the widget work that it started in the background has
+     * ended: the receiver's async broadcast (goAsync) and the refreshes in WidgetScope.
+     */
+    @After
+    public void settle() throws Exception {
+        idle();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof VpnWidgetReceiver) {
+                BroadcastReceiver.PendingResult pending = shadowOf(wrapper.broadcastReceiver).getOriginalPendingResult();
+                if (pending != null) shadowOf(pending).getFuture().get(5, TimeUnit.SECONDS);
+            }
+        }
+        for (Job refresh : SequencesKt.toList(JobKt.getJob(WidgetScope.scope.getCoroutineContext()).getChildren())) {
+            CountDownLatch done = new CountDownLatch(1);
+            refresh.invokeOnCompletion(cause -> {
+                done.countDown();
+                return Unit.INSTANCE;
+            });
+            assertTrue("widget refresh still running", done.await(5, TimeUnit.SECONDS));
+        }
+    }
+
+    /** Lets the steps so far finish and takes the widget's newest drawing: the element tree for each size. */
+    Map<b_2, Node> drawn(int id) throws Exception {
+        settle();
         Map<b_2, Node> sizes = g0_2.rendered.remove(id);
+        assertNotNull("widget " + id + " was not drawn", sizes);
         assertEquals(4, sizes.size());
         return sizes;
     }
@@ -213,8 +249,6 @@ public class VpnWidgetTest {
         int[] ids = place(2);
         drawn(ids[0]);
         drawn(ids[1]);
-        SharedPreferences glance = app.getSharedPreferences("glance_receivers", Context.MODE_PRIVATE);
-        for (int i = 0; i < 500 && glance.getAll().isEmpty(); i++) Thread.sleep(10);
         configure("connecting");
         TaggedAdapter.updateWidgets(app);
         shows(drawn(ids[0]).get(WIDE), "\"Connecting...\"");
