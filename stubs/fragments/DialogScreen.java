@@ -1,6 +1,11 @@
-// Stand-in for AndroidX fragment's dialog fragment: whether it shows as a dialog.
+// Stand-in for AndroidX fragment's dialog fragment: whether it shows as a dialog, its view and its dialog.
 package fragments;
+
+import android.app.Dialog;
+import android.view.View;
 
 public class DialogScreen {
     public boolean showsDialog;
+    public View view;
+    public Dialog dialog;
 }

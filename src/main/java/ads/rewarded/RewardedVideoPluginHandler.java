@@ -101,7 +101,7 @@ public final class RewardedVideoPluginHandler extends LoadCallback {
             synchronized (rewardedAd) {
                 String remoteAdUnitId;
                 try {
-                    remoteAdUnitId = rewardedAd.b.o();
+                    remoteAdUnitId = rewardedAd.b != null ? rewardedAd.b.o() : null;
                 } catch (RemoteException e) {
                     AdLog.logException("#007 Could not call remote method.", e);
                     remoteAdUnitId = null;

@@ -264,10 +264,16 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     public void b(Object value) {
         androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) value;
         DialogScreen fragment = (DialogScreen) this.delegate;
-        // A non-null owner is rejected only for fragments that show as a dialog.
+        // A non-null owner puts the view of a fragment that shows as a dialog into its dialog; a
+        // fragment without a view is an error.
         if (owner != null && fragment.showsDialog) {
             fragment.getClass();
-            throw new IllegalStateException("Fragment " + fragment + " did not return a View from onCreateView() or this was called before onCreateView().");
+            if (fragment.view == null) {
+                throw new IllegalStateException("Fragment " + fragment + " did not return a View from onCreateView() or this was called before onCreateView().");
+            }
+            if (fragment.dialog != null) {
+                fragment.dialog.setContentView(fragment.view);
+            }
         }
     }
 

@@ -22,7 +22,7 @@ public final class LongObjectMap<T> {
             if (high == 0) {
                 long firstKey = sortedKeys[0];
                 if (firstKey != key) {
-                    return firstKey > key ? -2 : -1;
+                    return firstKey > key ? -1 : -2;
                 }
                 return 0;
             }

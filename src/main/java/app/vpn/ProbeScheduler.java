@@ -180,6 +180,7 @@ public final class ProbeScheduler {
         // probing is cleared before the listener runs and before the continuation is posted.
         synchronized (this) {
             lastResultOk = result2.ok;
+            lastProbeTime = now;
             probing = false;
         }
         // A throwing listener is only logged, so the continuation is still posted.

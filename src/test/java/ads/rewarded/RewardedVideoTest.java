@@ -37,6 +37,7 @@ public class RewardedVideoTest {
     @After
     public void tearDown() {
         sv.loadError = null;
+        sv.noRemote = false;
         sv.rewardItem = null;
         RewardedVideoAdSession.rewardedAd = null;
     }
@@ -60,6 +61,15 @@ public class RewardedVideoTest {
         assertEquals("prepareRewardVideoAd true {\"adUnitId\":\"unit-1\"}", sent(0));
         assertEquals("addListener true {\"adUnitId\":\"unit-1\"}", sent(1));
         assertNotNull(RewardedVideoAdSession.rewardedAd);
+    }
+
+    @Test
+    public void adWithoutRemoteStillResolvesAndTellsListeners() throws Exception {
+        sv.noRemote = true;
+        call("prepareRewardVideoAd", "{\"adId\":\"unit-1\"}");
+        assertEquals(2, bridge.sent.size());
+        assertEquals("prepareRewardVideoAd true {\"adUnitId\":\"\"}", sent(0));
+        assertEquals("addListener true {\"adUnitId\":\"\"}", sent(1));
     }
 
     @Test

@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** The app as Android and the web layer start it: MainActivity, its bridge and web-layer messages. */
@@ -235,11 +236,18 @@ public class VpnAppTest {
     @Test
     public void probeResultReachesTheWebLayer() throws Exception {
         PluginCall listener = post("addListener", "{\"eventName\":\"probeResult\"}");
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
         // A disconnected status asks for a probe.
         app.sendBroadcast(new Intent("onStatusChange").setPackage(app.getPackageName()).putExtra("tunnelId", "t4").putExtra("payload", 1));
         JSObject result = awaitAnswer(listener, 1);
         assertTrue(result.getBoolean("ok"));
         assertEquals(base + "/probe", result.getString("url"));
+        // After a good round the next probe follows 30 s later.
+        for (int i = 0; i < 500 && plugin.probeScheduler.pendingProbe == null; i++) {
+            Thread.sleep(10);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        assertTrue(awaitAnswer(listener, 2).getBoolean("ok"));
     }
 
     @Test

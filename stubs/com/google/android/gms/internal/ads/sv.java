@@ -16,6 +16,8 @@ import rewards.RewardListener;
 
 public class sv {
     public static LoadError loadError;
+    /** Set by a test: loaded ads come without their remote object, as when the SDK could not create it. */
+    public static boolean noRemote;
     public static gv rewardItem;
 
     /** Cached ad unit id, null until first read. */
@@ -24,7 +26,7 @@ public class sv {
     public final tv d = new tv();
 
     public sv(String adUnitId) {
-        this.b = new jv(adUnitId);
+        this.b = noRemote ? null : new jv(adUnitId);
     }
 
     public static void a(Context context, String adUnitId, AdRequestSpec request, LoadCallback callback) {
