@@ -16,7 +16,6 @@ import app.work.AppSetIdClient;
 import app.work.WorkScheduler;
 import appset.AppSetIdSource;
 import boundary.BoundaryProxy;
-import checks.NullChecks;
 import coordinator.ChildParams;
 import dates.DateFormats;
 import evaluate.KindedEvaluator;
@@ -29,6 +28,7 @@ import insets.InsetsListener;
 import insets.ViewRegistry;
 import insets.WindowInsetsState;
 import install.DiagnosticsListener;
+import kotlin.jvm.internal.Intrinsics;
 import launch.Launcher;
 import menu.CascadingPopup;
 import menu.MenuEntry;
@@ -278,7 +278,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     }
 
     public io.sentry.e_2 c(io.sentry.e_2 breadcrumb, io.sentry.g0_2 hint) {
-        NullChecks.requireNotNull("breadcrumb", breadcrumb);
+        Intrinsics.checkNotNullParameter(breadcrumb, "breadcrumb");
         l5 callback = (l5) this.delegate;
         // The chained callback runs first and may drop the breadcrumb. Its cast needs the delegate
         // to be a TaggedAdapter.
@@ -289,7 +289,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             return null;
         }
         // HTTP breadcrumbs, whether matched on field m or o, get the replay network-details hint.
-        if (NullChecks.areEqual(breadcrumb.m, "http") || NullChecks.areEqual(breadcrumb.o, "http")) {
+        if (Intrinsics.areEqual(breadcrumb.m, "http") || Intrinsics.areEqual(breadcrumb.o, "http")) {
             hint.b("sentry:replayNetworkDetails");
         }
         return breadcrumb;

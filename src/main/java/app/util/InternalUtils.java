@@ -52,6 +52,8 @@ import intrinsics.EmptyContextWrapper;
 import io.sentry.a5_2;
 import io.sentry.q_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.Logger2;
 
 import java.io.FileInputStream;
@@ -67,7 +69,6 @@ import java.util.concurrent.TimeUnit;
 
 import results.SyncResult;
 
-import runtime.NullChecks;
 import runtime.TypeChecks;
 
 import support.SupportUtils;
@@ -143,7 +144,7 @@ public abstract class InternalUtils {
     }
     sb.append("]");
     String result = sb.toString();
-    NullChecks.checkExpressionValue("toString(...)", result);
+    Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
     return result;
   }
   public static final int extractBits(int buffer, int taskInfo) {
@@ -151,7 +152,7 @@ public abstract class InternalUtils {
     return (buffer >> taskInfo) & 31;
   }
   public static final void nullifyRange(Object[] array, int index, int length) {
-    NullChecks.checkParameter("<this>", array);
+    Intrinsics.checkNotNullParameter(array, "<this>");
     // length is an exclusive end index, not a count.
     for (int i = index; i < length; i++) {
       array[i] = null;
@@ -165,7 +166,7 @@ public abstract class InternalUtils {
 
   // Coroutines
   public static SuspendCallback intercepted(SuspendCallback callback) {
-    NullChecks.checkParameter("<this>", callback);
+    Intrinsics.checkNotNullParameter(callback, "<this>");
     ResumableImpl impl = callback instanceof ResumableImpl ? (ResumableImpl) callback : null;
     if (impl != null) {
       callback = impl.intercepted;
@@ -188,11 +189,11 @@ public abstract class InternalUtils {
     return callback;
   }
   public static final EnumEntryList enumEntries(Enum[] enums) {
-    NullChecks.checkParameter("entries", enums);
+    Intrinsics.checkNotNullParameter(enums, "entries");
     return new EnumEntryList(enums);
   }
   public static SuspendCallback createCoroutine(SuspendCallback receiver, SuspendCallback completion, TwoArgFunction block) {
-    NullChecks.checkParameter("<this>", block);
+    Intrinsics.checkNotNullParameter(block, "<this>");
     if (block instanceof BaseResumable) {
       return ((BaseResumable) block).create(completion, receiver);
     }
@@ -203,7 +204,7 @@ public abstract class InternalUtils {
     return new ContextStarter(completion, context, block, receiver);
   }
   public static Object callSuspendUndispatched(TwoArgFunction block, Object state, SuspendCallback completion) {
-    NullChecks.checkParameter("<this>", block);
+    Intrinsics.checkNotNullParameter(block, "<this>");
     SuspendContext context = completion.getContext();
     // No dispatch happens: block runs on the calling thread, and completion is wrapped only to
     // carry its context.
@@ -226,7 +227,7 @@ public abstract class InternalUtils {
       }
       try {
         Object instance = declaredConstructor.newInstance();
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return (w0_2) instance;
       } catch (InstantiationException e) {
         throw new RuntimeException("Cannot create an instance of " + klass, e);
@@ -450,9 +451,9 @@ public abstract class InternalUtils {
     return SupportUtils.getFuture(new m_2(4, deferred));
   }
   public static final OperationResult createTracingFuture(TraceRecorder tracer, String label, TaskExecutor executor, Thunk block) {
-    NullChecks.checkParameter("tracer", tracer);
-    NullChecks.checkParameter("label", label);
-    NullChecks.checkParameter("executor", executor);
+    Intrinsics.checkNotNullParameter(tracer, "tracer");
+    Intrinsics.checkNotNullParameter(label, "label");
+    Intrinsics.checkNotNullParameter(executor, "executor");
     e0_2 state = new e0_2(0);
     return new OperationResult(state, SupportUtils.getFuture(new TracedOperationResolver(executor, tracer, label, block, state)));
   }

@@ -2,6 +2,7 @@ package app.widget2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of the widget's status row and columns; {@link #variant} selects the block.
@@ -61,7 +62,7 @@ public final class WidgetActionsContent implements Function3 {
                 obj4 = (s1.t_2) obj;
                 composer = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Row", (s1.t_2) obj4);
+                Intrinsics.checkNotNullParameter(obj4, "$this$Row");
                 // The caller's modifier is joined to the row's a() result here, so it reaches the
                 // status column and never the switch.
                 k1.n_2 modifierCombine = g3.f_2.g(((s1.t_2) obj4).a(), modifier);
@@ -74,7 +75,7 @@ public final class WidgetActionsContent implements Function3 {
                 obj4 = (s1.i) obj;
                 composer = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", (s1.i) obj4);
+                Intrinsics.checkNotNullParameter(obj4, "$this$Column");
                 int stable2 = StatusWidget.$stable;
                 owner.footer();
                 k1.n_2 modifierFill = u8.l_2.g(new s1.o(colors));
@@ -84,7 +85,7 @@ public final class WidgetActionsContent implements Function3 {
                 obj4 = (s1.i) obj;
                 composer = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", (s1.i) obj4);
+                Intrinsics.checkNotNullParameter(obj4, "$this$Column");
                 int stable3 = StatusWidget.$stable;
                 owner.footer();
                 // Here the modifier is joined directly with no row around it; this variant stacks

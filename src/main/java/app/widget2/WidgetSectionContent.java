@@ -3,6 +3,7 @@ package app.widget2;
 import com.alroren.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content blocks of the status widget; {@link #variant} selects the block.
@@ -54,7 +55,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.i columnScope = (s1.i) obj;
                 s.u_2 composer = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 int stable = StatusWidget.$stable;
                 owner.shieldIcon(state, 28);
                 b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
@@ -68,7 +69,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.i columnScope2 = (s1.i) obj;
                 s.u_2 composer2 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", columnScope2);
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$Column");
                 int stable = StatusWidget.$stable;
                 owner.footer();
                 k1.n_2 fillMaxSize = u8.l_2.g(new s1.o(x1.d_2.a));
@@ -80,7 +81,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.t_2 rowScope = (s1.t_2) obj;
                 s.u_2 composer3 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Row", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 String countryCode = state.countryCode;
                 int stable = StatusWidget.$stable;
                 owner.flagRow(countryCode, 22);
@@ -103,7 +104,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.i columnScope3 = (s1.i) obj;
                 s.u_2 composer4 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", columnScope3);
+                Intrinsics.checkNotNullParameter(columnScope3, "$this$Column");
                 // Variant 3 uses row variant 2 (flag 22, text 15); variant 5 repeats the layout
                 // with row variant 4 (flag 20, text 14) and passes 6 and 2 to q where this passes
                 // 2 and 1.
@@ -129,7 +130,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.t_2 rowScope2 = (s1.t_2) obj;
                 s.u_2 composer5 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Row", rowScope2);
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Row");
                 String str2 = state.countryCode;
                 int stable = StatusWidget.$stable;
                 owner.flagRow(str2, 20);
@@ -148,7 +149,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.i columnScope4 = (s1.i) obj;
                 s.u_2 composer6 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", columnScope4);
+                Intrinsics.checkNotNullParameter(columnScope4, "$this$Column");
                 WidgetSectionContent locationRowCopy = new WidgetSectionContent(owner, state, 4);
                 u8.d_2.b(null, 1, g3.f_2.h(composer6, 225545335, locationRowCopy), composer6, 3072, 3);
                 b6.g_2.c(u8.l_2.q(companion, 6), composer6, 0);
@@ -169,7 +170,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.i columnScope5 = (s1.i) obj;
                 s.u_2 composer7 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Column", columnScope5);
+                Intrinsics.checkNotNullParameter(columnScope5, "$this$Column");
                 int stable = StatusWidget.$stable;
                 owner.shieldIcon(state, 28);
                 b6.g_2.c(u8.l_2.q(companion, 2), composer7, 0);
@@ -185,7 +186,7 @@ public final class WidgetSectionContent implements Function3 {
                 s1.t_2 rowScope3 = (s1.t_2) obj;
                 s.u_2 composer8 = (s.u_2) obj2;
                 ((Number) obj3).intValue();
-                u7.h_2.e("$this$Row", rowScope3);
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$Row");
                 WidgetUiState state2 = this.state;
                 // The thumb sits right when connected, centred while transitioning, left otherwise.
                 if (state2.connected) {

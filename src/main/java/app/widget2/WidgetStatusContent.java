@@ -3,6 +3,7 @@ package app.widget2;
 import com.alroren.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setup hint: shield icon with text asking the user to open the app.
@@ -26,7 +27,7 @@ public final class WidgetStatusContent implements Function3 {
         s1.i columnScope = (s1.i) obj;
         s.u_2 composer = (s.u_2) obj2;
         ((Number) obj3).intValue();
-        u7.h_2.e("$this$Column", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         k1.a_2 imageResource = new k1.a_2(R.drawable.widget_shield);
         boolean z = this.configured;
         // f goes to both E and q, so both get 28 when configured and 36 otherwise.

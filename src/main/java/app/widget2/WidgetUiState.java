@@ -2,6 +2,8 @@ package app.widget2;
 
 import com.google.android.gms.internal.play_billing.z3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the state shown by the widget.
  */
@@ -58,10 +60,10 @@ public final class WidgetUiState {
         if (this.configured != other.configured) return false;
         if (this.connected != other.connected) return false;
         if (this.transitioning != other.transitioning) return false;
-        if (!u7.h_2.a(this.countryCode, other.countryCode)) return false;
-        if (!u7.h_2.a(this.locationName, other.locationName)) return false;
-        if (!u7.h_2.a(this.vpnStatus, other.vpnStatus)) return false;
-        if (!u7.h_2.a(this.userLabel, other.userLabel)) return false;
+        if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) return false;
+        if (!Intrinsics.areEqual(this.locationName, other.locationName)) return false;
+        if (!Intrinsics.areEqual(this.vpnStatus, other.vpnStatus)) return false;
+        if (!Intrinsics.areEqual(this.userLabel, other.userLabel)) return false;
         return true;
     }
 

@@ -2,6 +2,8 @@ package app.work;
 
 import com.google.android.gms.internal.play_billing.z3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Links a work spec generation to a system id. Equality compares all three fields.
  */
@@ -11,7 +13,7 @@ public final class SystemIdInfo {
   public final int systemId;
 
   public SystemIdInfo(String workSpecId, int generation, int systemId) {
-    jvmutil.Checks.checkNotNullParameter("workSpecId", workSpecId);
+    Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
     this.workSpecId = workSpecId;
     this.generation = generation;
     this.systemId = systemId;
@@ -25,7 +27,7 @@ public final class SystemIdInfo {
     if(!(other instanceof SystemIdInfo)) {
       return false;
     }
-    if(!jvmutil.Checks.areEqual(this.workSpecId, ((SystemIdInfo)other).workSpecId)) {
+    if(!Intrinsics.areEqual(this.workSpecId, ((SystemIdInfo)other).workSpecId)) {
       return false;
     }
     if(this.generation != ((SystemIdInfo)other).generation) {

@@ -40,6 +40,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import report.ReportCenter;
 import report.ReportSettings;
 
@@ -131,9 +133,9 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
   public TaggedHolder(androidx.lifecycle.s_2 owner, z0 store) {
     kind = 1;
     value = owner;
-    jvmutil.Checks.checkNotNullParameter("store", store);
+    Intrinsics.checkNotNullParameter(store, "store");
     extras.EmptyExtras emptyExtras = extras.EmptyExtras.INSTANCE;
-    jvmutil.Checks.checkNotNullParameter("defaultCreationExtras", emptyExtras);
+    Intrinsics.checkNotNullParameter(emptyExtras, "defaultCreationExtras");
     ViewModelLookup lookup = new ViewModelLookup(store, loader.LoaderStore.FACTORY, emptyExtras);
     jvmutil.ClassRef classRef = jvmutil.Reflect.kotlinClass(loader.LoaderStore.class);
     String qualifiedName = classRef.getQualifiedName();
@@ -409,7 +411,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
         Map.Entry entry = (Map.Entry) iterator.next();
         String key = (String) entry.getKey();
         saved.StateProvider candidate = (saved.StateProvider) entry.getValue();
-        if (jvmutil.Checks.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+        if (Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
           provider = candidate;
         }
       } while (provider == null);
@@ -442,7 +444,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    * both succeed.
    */
   public void registerSavedStateProvider(String key, saved.StateProvider provider) {
-    jvmutil.Checks.checkNotNullParameter("provider", provider);
+    Intrinsics.checkNotNullParameter(provider, "provider");
     state.StateRegistry registry = (state.StateRegistry) value;
     synchronized (registry.lock) {
       if (registry.providers.containsKey(key)) {

@@ -1,9 +1,9 @@
 package app.util.iter;
 
-import check.Checks;
 import collections.BaseCollection;
 import collections.BaseMap;
 import function.Transform;
+import kotlin.jvm.internal.Intrinsics;
 import pending.PendingResult;
 import pending.ResultHandle;
 import supply.ValueSupplier;
@@ -38,7 +38,7 @@ public final class ValueMapper implements Transform {
         switch (i) {
             case 0:
                 // The input must be non-null, but the result comes only from the supplier.
-                Checks.notNull("it", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return ((ValueSupplier) obj2).get();
             case 1:
                 // Placeholder text for a self-reference stops a collection that contains itself
@@ -46,7 +46,7 @@ public final class ValueMapper implements Transform {
                 return obj == ((BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.notNull("it", entry);
+                Intrinsics.checkNotNullExpressionValue(entry, "it");
                 BaseMap map = (BaseMap) obj2;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
