@@ -1,10 +1,12 @@
 // Stand-in for Kotlin's appendElement: writes one element of a joined string.
 package format;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ElementAppender {
-    public static void appendElement(StringBuilder sb, Object element, function.Transform transform) {
+    public static void appendElement(StringBuilder sb, Object element, Function1 transform) {
         if (transform != null) {
-            sb.append((CharSequence) transform.apply(element));
+            sb.append((CharSequence) transform.invoke(element));
         } else if (element == null || element instanceof CharSequence) {
             sb.append((CharSequence) element);
         } else if (element instanceof Character) {

@@ -3,12 +3,13 @@ package intrinsics;
 
 import coroutines.SuspendCallback;
 import coroutines.SuspendContext;
-import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function2;
 
 public class ContextStarter extends EmptyContextStarter {
     public final SuspendContext context;
 
-    public ContextStarter(SuspendCallback completion, SuspendContext context, TwoArgFunction block, Object receiver) {
+    public ContextStarter(SuspendCallback completion, SuspendContext context, Function2 block, Object receiver) {
         super(completion, receiver, block);
         this.context = context;
     }

@@ -4,15 +4,15 @@ package intrinsics;
 import coroutines.EmptyContext;
 import coroutines.SuspendCallback;
 import coroutines.SuspendContext;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import suspending.BaseResumable;
 
 public class EmptyContextStarter extends BaseResumable {
     public final Object receiver;
-    public final TwoArgFunction block;
+    public final Function2 block;
     public int label;
 
-    public EmptyContextStarter(SuspendCallback completion, Object receiver, TwoArgFunction block) {
+    public EmptyContextStarter(SuspendCallback completion, Object receiver, Function2 block) {
         super(completion);
         this.receiver = receiver;
         this.block = block;

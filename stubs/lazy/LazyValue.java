@@ -1,14 +1,14 @@
 // Stand-in for Kotlin's lazy: runs the initializer once, on first use.
 package lazy;
 
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
 
 public class LazyValue {
-    public Thunk initializer;
+    public Function0 initializer;
     public volatile Object value;
     public volatile boolean initialized;
 
-    public LazyValue(Thunk initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
     }
 

@@ -3,18 +3,19 @@ package work;
 
 import androidx.lifecycle.e0_2;
 import executors.TaskExecutor;
-import functions.Thunk;
 import futures.FutureCompleter;
 import futures.FutureResolver;
+
+import kotlin.jvm.functions.Function0;
 
 public class TracedOperationResolver implements FutureResolver {
     public final TaskExecutor executor;
     public final TraceRecorder tracer;
     public final String label;
-    public final Thunk block;
+    public final Function0 block;
     public final e0_2 state;
 
-    public TracedOperationResolver(TaskExecutor executor, TraceRecorder tracer, String label, Thunk block, e0_2 state) {
+    public TracedOperationResolver(TaskExecutor executor, TraceRecorder tracer, String label, Function0 block, e0_2 state) {
         this.executor = executor;
         this.tracer = tracer;
         this.label = label;

@@ -4,9 +4,9 @@ package androidx.lifecycle;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
 
-public class q0_2 implements Thunk {
+public class q0_2 implements Function0 {
     public final int a;
     public final Object b;
 

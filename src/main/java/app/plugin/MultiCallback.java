@@ -28,8 +28,6 @@ import event.Priority;
 import exec.DirectExecutor;
 import exec.FlagRunnable;
 
-import functions.Thunk;
-
 import futures.FutureCompleter;
 import futures.FutureResolver;
 import futures.PendingFuture;
@@ -63,7 +61,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import json.ValueReader;
 
-import lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.ReadyListener;
 
@@ -115,10 +114,10 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
     /**
      * Kind 17 is the executor-and-block pairing that attachCompleter reads.
      */
-    public MultiCallback(Executor executor, Thunk block) {
+    public MultiCallback(Executor executor, Function0 block) {
         this.kind = 17;
         this.first = executor;
-        this.second = (BaseLambda) block;
+        this.second = (Lambda) block;
     }
 
     /**
@@ -417,7 +416,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
     @Override
     public final Object attachCompleter(FutureCompleter completer) {
         Executor executor = (Executor) this.first;
-        BaseLambda block = (BaseLambda) this.second;
+        Lambda block = (Lambda) this.second;
         // This flag is shared by the listener and the task.
         AtomicBoolean cancelled = new AtomicBoolean(false);
         FlagRunnable flagRunnable = new FlagRunnable(cancelled, 1);
@@ -427,7 +426,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
             // DirectExecutor runs the listener on the thread that completes the future.
             future.addListener(flagRunnable, DirectExecutor.INSTANCE);
         }
-        executor.execute(new com.getcapacitor.c_2(cancelled, completer, (Thunk) block));
+        executor.execute(new com.getcapacitor.c_2(cancelled, completer, (Function0) block));
         // The return value is a fixed placeholder; the result comes through the completer.
         return VoidValue.INSTANCE;
     }

@@ -39,9 +39,6 @@ import enums.EnumEntryList;
 
 import executors.TaskExecutor;
 
-import functions.Thunk;
-import functions.TwoArgFunction;
-
 import futures.ListenableResult;
 
 import intrinsics.ContextStarter;
@@ -52,7 +49,10 @@ import intrinsics.EmptyContextWrapper;
 import io.sentry.a5_2;
 import io.sentry.q_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import logging.Logger2;
 
@@ -68,8 +68,6 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import results.SyncResult;
-
-import runtime.TypeChecks;
 
 import support.SupportUtils;
 
@@ -192,7 +190,7 @@ public abstract class InternalUtils {
     Intrinsics.checkNotNullParameter(enums, "entries");
     return new EnumEntryList(enums);
   }
-  public static SuspendCallback createCoroutine(SuspendCallback receiver, SuspendCallback completion, TwoArgFunction block) {
+  public static SuspendCallback createCoroutine(SuspendCallback receiver, SuspendCallback completion, Function2 block) {
     Intrinsics.checkNotNullParameter(block, "<this>");
     if (block instanceof BaseResumable) {
       return ((BaseResumable) block).create(completion, receiver);
@@ -203,13 +201,13 @@ public abstract class InternalUtils {
     }
     return new ContextStarter(completion, context, block, receiver);
   }
-  public static Object callSuspendUndispatched(TwoArgFunction block, Object state, SuspendCallback completion) {
+  public static Object callSuspendUndispatched(Function2 block, Object state, SuspendCallback completion) {
     Intrinsics.checkNotNullParameter(block, "<this>");
     SuspendContext context = completion.getContext();
     // No dispatch happens: block runs on the calling thread, and completion is wrapped only to
     // carry its context.
     BaseResumable wrapper = context == EmptyContext.INSTANCE ? new EmptyContextWrapper(completion) : new ContextWrapper(completion, context);
-    TypeChecks.checkFunctionArity(2, block);
+    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
     return block.invoke(state, wrapper);
   }
   public static w0_2 createInstance(Class klass) {
@@ -450,7 +448,7 @@ public abstract class InternalUtils {
   public static ListenableResult toListenableFuture(AsyncResult deferred) {
     return SupportUtils.getFuture(new m_2(4, deferred));
   }
-  public static final OperationResult createTracingFuture(TraceRecorder tracer, String label, TaskExecutor executor, Thunk block) {
+  public static final OperationResult createTracingFuture(TraceRecorder tracer, String label, TaskExecutor executor, Function0 block) {
     Intrinsics.checkNotNullParameter(tracer, "tracer");
     Intrinsics.checkNotNullParameter(label, "label");
     Intrinsics.checkNotNullParameter(executor, "executor");

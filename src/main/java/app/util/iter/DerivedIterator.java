@@ -31,7 +31,7 @@ public final class DerivedIterator implements Iterator {
             throw new NoSuchElementException();
         }
         Object result = next;
-        next = parent.transform.apply(result);
+        next = parent.transform.invoke(result);
         return result;
     }
 }

@@ -1,8 +1,8 @@
 package app.util.iter;
 
-import function.Transform;
-
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 iterates through DerivedIterator. Any other kind uses MappedIterator, which needs an
@@ -11,9 +11,9 @@ import java.util.Iterator;
 public final class MappedIterable implements Sequence {
     public final int kind;
     public final Object source;
-    public final Transform transform;
+    public final Function1 transform;
 
-    public MappedIterable(Object source, Transform transform, int kind) {
+    public MappedIterable(Object source, Function1 transform, int kind) {
         this.kind = kind;
         this.source = source;
         this.transform = transform;

@@ -1,14 +1,13 @@
 package app.util.iter;
 
-import markers.MappedMarker;
-import text.TextMapper;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Maps each element lazily, one per next(), and the view is read-only.
  */
-public final class MappedIterator implements Iterator, MappedMarker {
+public final class MappedIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final MappedIterable parent;
 
@@ -27,7 +26,7 @@ public final class MappedIterator implements Iterator, MappedMarker {
     @Override
     public final Object next() {
         // Throws whatever the source iterator throws once it is exhausted.
-        return ((TextMapper) this.parent.transform).apply(this.iterator.next());
+        return this.parent.transform.invoke(this.iterator.next());
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.util.iter;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import text.TextSequence;
 import text.TextSequenceIterator;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, MappedMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
     public final TextSequence source;
 
     /**

@@ -2,19 +2,19 @@ package app.util.iter;
 
 import collections.BaseCollection;
 import collections.BaseMap;
-import function.Transform;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pending.PendingResult;
 import pending.ResultHandle;
-import supply.ValueSupplier;
-import unit.UnitValue;
 
 import java.util.Map;
 
 /**
  * The kind picks the mapping, and any kind above 2 takes the completing branch.
  */
-public final class ValueMapper implements Transform {
+public final class ValueMapper implements Function1 {
     public final int kind;
     public final Object arg;
 
@@ -32,14 +32,14 @@ public final class ValueMapper implements Transform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.arg;
         switch (i) {
             case 0:
                 // The input must be non-null, but the result comes only from the supplier.
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
-                return ((ValueSupplier) obj2).get();
+                return ((Function0) obj2).invoke();
             case 1:
                 // Placeholder text for a self-reference stops a collection that contains itself
                 // from recursing while it is converted to a string.
@@ -58,7 +58,7 @@ public final class ValueMapper implements Transform {
                 return sb.toString();
             default:
                 ((PendingResult) obj2).complete(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
