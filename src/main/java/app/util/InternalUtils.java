@@ -1,5 +1,4 @@
 package app.util;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +19,6 @@ import com.google.android.gms.internal.play_billing.y0_2;
 import com.google.android.gms.internal.play_billing.z3;
 
 import ads.AdIdInfo;
-
-import collections.ArrayCopy;
-import collections.BaseCollection;
 
 import coroutines.ContextElement;
 import coroutines.EmptyContext;
@@ -49,6 +45,8 @@ import intrinsics.EmptyContextWrapper;
 import io.sentry.a5_2;
 import io.sentry.q_2;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,8 +89,8 @@ public abstract class InternalUtils {
     // The result is two slots longer. Elements from index onward move right by two, and key and
     // val fill index and index + 1.
     Object[] pairs = new Object[copy.length + 2];
-    ArrayCopy.copyIntoWithDefaults(0, index, 6, copy, pairs);
-    ArrayCopy.copyInto(index + 2, index, copy.length, copy, pairs);
+    ArraysKt.copyInto(copy, pairs, 0, 0, index);
+    ArraysKt.copyInto(copy, pairs, index + 2, index, copy.length);
     pairs[index] = key;
     pairs[index + 1] = val;
     return pairs;
@@ -100,14 +98,14 @@ public abstract class InternalUtils {
   public static final Object[] removePair(Object[] copy, int index) {
     // Drops the two slots at index and index + 1.
     Object[] items = new Object[copy.length - 2];
-    ArrayCopy.copyIntoWithDefaults(0, index, 6, copy, items);
-    ArrayCopy.copyInto(index, index + 2, copy.length, copy, items);
+    ArraysKt.copyInto(copy, items, 0, 0, index);
+    ArraysKt.copyInto(copy, items, index, index + 2, copy.length);
     return items;
   }
   public static final Object[] removeAt(Object[] copy, int index) {
     Object[] items = new Object[copy.length - 1];
-    ArrayCopy.copyIntoWithDefaults(0, index, 6, copy, items);
-    ArrayCopy.copyInto(index, index + 1, copy.length, copy, items);
+    ArraysKt.copyInto(copy, items, 0, 0, index);
+    ArraysKt.copyInto(copy, items, index, index + 1, copy.length);
     return items;
   }
 
@@ -125,7 +123,7 @@ public abstract class InternalUtils {
   public SyncResult createPendingResult(Context input, Object arg) { return null; }
   public abstract Object parseResult(Intent result, int resultCode);
 
-  public static final String collectionToString(Object[] array, int startIndex, int size, BaseCollection collection) {
+  public static final String collectionToString(Object[] array, int startIndex, int size, AbstractCollection collection) {
     StringBuilder sb = new StringBuilder((size * 3) + 2);
     sb.append("[");
     for (int index = 0; index < size; index++) {

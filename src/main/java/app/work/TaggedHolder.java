@@ -1,5 +1,4 @@
 package app.work;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -40,7 +39,11 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import report.ReportCenter;
 import report.ReportSettings;
@@ -137,7 +140,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     extras.EmptyExtras emptyExtras = extras.EmptyExtras.INSTANCE;
     Intrinsics.checkNotNullParameter(emptyExtras, "defaultCreationExtras");
     ViewModelLookup lookup = new ViewModelLookup(store, loader.LoaderStore.FACTORY, emptyExtras);
-    jvmutil.ClassRef classRef = jvmutil.Reflect.kotlinClass(loader.LoaderStore.class);
+    KClass classRef = Reflection.getOrCreateKotlinClass(loader.LoaderStore.class);
     String qualifiedName = classRef.getQualifiedName();
     // Local and anonymous classes have no qualified name, so no lookup key can be built for them.
     if (qualifiedName == null) {
@@ -163,7 +166,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     kind = 11;
     value = activity;
     q0_2 containerFactory = new q0_2(2, this);
-    extra = new lazy.LazyValue(containerFactory);
+    extra = LazyKt.lazy(containerFactory);
   }
 
   /**
@@ -322,7 +325,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
       viewGroup = null;
     }
     if (viewGroup != null) {
-      viewGroup.addView((ViewGroup) ((lazy.LazyValue) extra).getValue());
+      viewGroup.addView((ViewGroup) ((Lazy) extra).getValue());
     }
   }
 
@@ -420,7 +423,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
   }
 
   public ViewGroup getContainer() {
-    return (ViewGroup) ((lazy.LazyValue) extra).getValue();
+    return (ViewGroup) ((Lazy) extra).getValue();
   }
 
   /**

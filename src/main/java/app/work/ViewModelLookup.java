@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.w0_2;
 import androidx.lifecycle.z0;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * Finds a view model in a store by key, creating it with the factory the first time.
  */
@@ -18,12 +21,13 @@ public final class ViewModelLookup {
     this.extras = extras;
   }
 
-  public w0_2 getViewModel(jvmutil.ClassRef classRef, String key) {
+  public w0_2 getViewModel(KClass classRef, String key) {
+    Class jClass = JvmClassMappingKt.getJavaClass(classRef);
     w0_2 viewModel = store.get(key);
-    if (classRef.jClass.isInstance(viewModel)) {
+    if (jClass.isInstance(viewModel)) {
       return viewModel;
     }
-    viewModel = factory.create(classRef.jClass);
+    viewModel = factory.create(jClass);
     store.put(key, viewModel);
     return viewModel;
   }

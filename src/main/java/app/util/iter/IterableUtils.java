@@ -1,12 +1,11 @@
 package app.util.iter;
 
-import collections.EmptyCollections;
-import format.ElementAppender;
-import lists.Lists;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class IterableUtils extends AbstractIterableBase {
 
@@ -22,7 +21,7 @@ public abstract class IterableUtils extends AbstractIterableBase {
             Object o = iterator.next();
             count++;
             if (count > 1) sb.append(separator);
-            ElementAppender.appendElement(sb, o, null);
+            StringsKt.appendElement(sb, o, null);
         }
         sb.append("");
         return sb.toString();
@@ -34,9 +33,9 @@ public abstract class IterableUtils extends AbstractIterableBase {
      */
     public static List toList(Sequence sequence) {
         Iterator iterator = sequence.iterator();
-        if (!iterator.hasNext()) return EmptyCollections.EMPTY_LIST;
+        if (!iterator.hasNext()) return CollectionsKt.emptyList();
         Object result = iterator.next();
-        if (!iterator.hasNext()) return Lists.singletonList(result);
+        if (!iterator.hasNext()) return CollectionsKt.listOf(result);
         ArrayList<Object> arrayList = new ArrayList<>();
         arrayList.add(result);
         while (iterator.hasNext()) arrayList.add(iterator.next());

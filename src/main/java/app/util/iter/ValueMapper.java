@@ -1,8 +1,8 @@
 package app.util.iter;
 
-import collections.BaseCollection;
-import collections.BaseMap;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,11 +43,11 @@ public final class ValueMapper implements Function1 {
             case 1:
                 // Placeholder text for a self-reference stops a collection that contains itself
                 // from recursing while it is converted to a string.
-                return obj == ((BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullExpressionValue(entry, "it");
-                BaseMap map = (BaseMap) obj2;
+                AbstractMap map = (AbstractMap) obj2;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself is likewise replaced by placeholder text.

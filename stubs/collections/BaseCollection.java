@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's AbstractCollection.
-package collections;
-
-public abstract class BaseCollection extends java.util.AbstractCollection {
-}
