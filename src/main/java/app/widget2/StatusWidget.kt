@@ -126,9 +126,6 @@ class StatusWidget : g0_2() {
         val sizeMedium = u8.d_2.a(100f, 50f)
         val sizeLarge = u8.d_2.a(110f, 150f)
         val sizeWide = u8.d_2.a(250f, 50f)
-
-        @JvmField
-        val `$stable` = 0
     }
 
     // ── Sized layouts ────────────────────────────────────────────────────────

@@ -44,11 +44,11 @@ public final class WidgetActionsContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         s.u_2 composer;
         x1.d_2 colors = x1.d_2.a;
         Unit unit = Unit.INSTANCE;
-        Object obj4;
+        Object scope;
         StatusWidget owner;
         WidgetUiState state;
         n1.e_2 modifier;
@@ -59,34 +59,31 @@ public final class WidgetActionsContent implements Function3 {
 
         switch (this.variant) {
             case 0:
-                obj4 = (s1.t_2) obj;
-                composer = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(obj4, "$this$Row");
+                scope = (s1.t_2) scopeArg;
+                composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Row");
                 // The caller's modifier is joined to the row's a() result here, so it reaches the
                 // status column and never the switch.
-                k1.n_2 modifierCombine = g3.f_2.g(((s1.t_2) obj4).a(), modifier);
+                k1.n_2 modifierCombine = g3.f_2.g(((s1.t_2) scope).a(), modifier);
                 io.sentry.config.a_2.h(modifierCombine, 0, 0, g3.f_2.h(composer, -1149980923, new WidgetSectionContent(owner, state, 3)), composer, 3072, 6);
-                int stable = StatusWidget.$stable;
                 // Composed after the column, so the switch comes second in the row.
                 owner.toggleButton(state);
                 return unit;
             case 1:
-                obj4 = (s1.i) obj;
-                composer = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(obj4, "$this$Column");
-                int stable2 = StatusWidget.$stable;
+                scope = (s1.i) scopeArg;
+                composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Column");
                 owner.footer();
                 k1.n_2 modifierFill = u8.l_2.g(new s1.o(colors));
                 u8.d_2.b(modifierFill, 1, g3.f_2.h(composer, 2085425723, new WidgetActionsContent(modifier, owner, state)), composer, 3072, 2);
                 return unit;
             default:
-                obj4 = (s1.i) obj;
-                composer = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(obj4, "$this$Column");
-                int stable3 = StatusWidget.$stable;
+                scope = (s1.i) scopeArg;
+                composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Column");
                 owner.footer();
                 // Here the modifier is joined directly with no row around it; this variant stacks
                 // compact section 5 above the footer.

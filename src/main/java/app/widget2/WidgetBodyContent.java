@@ -21,11 +21,11 @@ public final class WidgetBodyContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        s.u_2 composer = (s.u_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        s.u_2 composer = (s.u_2) composerArg;
         // When the low two bits of the second argument equal 2 and r() is true, only G() runs and
         // nothing is composed; 2 or 6 qualify, 3 does not.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.r()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.r()) {
             composer.G();
         } else {
             // Variant 0 pads 14 by 12 and nests section variant 1; any other value pads 6 on all

@@ -2,7 +2,6 @@ package app.widget2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import s.n0_2;
 
 /**
  * The toggle switch, alone or inside a filling row.
@@ -35,26 +34,23 @@ public final class WidgetFooter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        s.u_2 composer = (s.u_2) obj;
-        int i = variant;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        s.u_2 composer = (s.u_2) composerArg;
         WidgetUiState state = this.state;
         StatusWidget owner = this.renderer;
 
-        switch (i) {
+        switch (variant) {
             case 0:
                 // Each case repeats the skip check, so both variants honour it; low bits equal to
                 // 2 with r() true composes nothing.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.r()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.r()) {
                     composer.G();
                 } else {
-                    n0_2 providableCompositionLocal = s.v_2.a;
-                    int stable = StatusWidget.$stable;
                     owner.toggleButton(state);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.r()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.r()) {
                     composer.G();
                 } else {
                     k1.n_2 modifierFillMaxSize = u8.l_2.f(k1.l_2.a);

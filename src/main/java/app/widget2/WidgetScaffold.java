@@ -33,10 +33,10 @@ public final class WidgetScaffold implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        s.u_2 composer = (s.u_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        s.u_2 composer = (s.u_2) composerArg;
         // The same skip rule as the other roots: low bits equal to 2 with r() true runs only G().
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.r()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.r()) {
             composer.G();
         } else {
             switch (this.variant) {

@@ -43,7 +43,7 @@ public final class WidgetSectionContent implements Function3 {
      * a mismatched scope throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         WidgetUiState state = this.state;
         StatusWidget owner = this.renderer;
@@ -52,11 +52,10 @@ public final class WidgetSectionContent implements Function3 {
             // Variants 0 and 6 compose the same column: status icon at 28, then the status label
             // at size 9.
             case 0: {
-                s1.i columnScope = (s1.i) obj;
-                s.u_2 composer = (s.u_2) obj2;
-                ((Number) obj3).intValue();
+                s1.i columnScope = (s1.i) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
-                int stable = StatusWidget.$stable;
                 owner.shieldIcon(state, 28);
                 b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
                 String label = owner.shortStatusText(state.vpnStatus);
@@ -66,148 +65,140 @@ public final class WidgetSectionContent implements Function3 {
                 return unit;
             }
             case 1: {
-                s1.i columnScope2 = (s1.i) obj;
-                s.u_2 composer2 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(columnScope2, "$this$Column");
-                int stable = StatusWidget.$stable;
+                s1.i columnScope = (s1.i) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 owner.footer();
                 k1.n_2 fillMaxSize = u8.l_2.g(new s1.o(x1.d_2.a));
                 // Nests variant 0 after an 8 spacer, so changing variant 0 changes this block too.
-                io.sentry.config.a_2.h(fillMaxSize, 1, 1, g3.f_2.h(composer2, 1959772431, new WidgetSectionContent(owner, state, 0)), composer2, 3072, 0);
+                io.sentry.config.a_2.h(fillMaxSize, 1, 1, g3.f_2.h(composer, 1959772431, new WidgetSectionContent(owner, state, 0)), composer, 3072, 0);
                 return unit;
             }
             case 2: {
-                s1.t_2 rowScope = (s1.t_2) obj;
-                s.u_2 composer3 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
+                s1.t_2 rowScope = (s1.t_2) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 String countryCode = state.countryCode;
-                int stable = StatusWidget.$stable;
                 owner.flagRow(countryCode, 22);
                 // This K is closed by m(false) after the if on both paths; keep the pair intact if
                 // the flag logic changes.
-                composer3.K(768201231);
+                composer.K(768201231);
                 // A countryCode shorter than two characters skips the call after the flag; a null
                 // one throws on length().
                 if (countryCode.length() >= 2) {
-                    b6.g_2.c(u8.l_2.E(5), composer3, 0);
+                    b6.g_2.c(u8.l_2.E(5), composer, 0);
                 }
-                composer3.m(false);
+                composer.m(false);
                 String locationName = state.locationName;
-                long fontSize3 = u8.l_2.o(15);
+                long fontSize = u8.l_2.o(15);
                 x1.i primary = new x1.i(R.color.widget_text_primary);
-                i6.c_2.b(locationName, null, new w1.f_2(primary, new e0.c_2(fontSize3), new w1.b_2(), 120), 1, composer3, 3072, 2);
+                i6.c_2.b(locationName, null, new w1.f_2(primary, new e0.c_2(fontSize), new w1.b_2(), 120), 1, composer, 3072, 2);
                 return unit;
             }
             case 3: {
-                s1.i columnScope3 = (s1.i) obj;
-                s.u_2 composer4 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(columnScope3, "$this$Column");
+                s1.i columnScope = (s1.i) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 // Variant 3 uses row variant 2 (flag 22, text 15); variant 5 repeats the layout
                 // with row variant 4 (flag 20, text 14) and passes 6 and 2 to q where this passes
                 // 2 and 1.
                 WidgetSectionContent locationRow = new WidgetSectionContent(owner, state, 2);
-                u8.d_2.b(null, 1, g3.f_2.h(composer4, 1422897697, locationRow), composer4, 3072, 3);
-                b6.g_2.c(u8.l_2.q(companion, 2), composer4, 0);
+                u8.d_2.b(null, 1, g3.f_2.h(composer, 1422897697, locationRow), composer, 3072, 3);
+                b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
                 String statusText = owner.statusText(state.vpnStatus);
-                long fontSize4 = u8.l_2.o(12);
-                x1.i statusColor4 = owner.statusColor(state);
-                i6.c_2.b(statusText, null, new w1.f_2(statusColor4, new e0.c_2(fontSize4), null, 124), 1, composer4, 3072, 2);
-                String str = state.userLabel;
+                long fontSize = u8.l_2.o(12);
+                x1.i statusColor = owner.statusColor(state);
+                i6.c_2.b(statusText, null, new w1.f_2(statusColor, new e0.c_2(fontSize), null, 124), 1, composer, 3072, 2);
+                String userLabel = state.userLabel;
                 // An empty userLabel skips both the preceding q call and the label; a null one
                 // throws.
-                if (str.length() > 0) {
-                    b6.g_2.c(u8.l_2.q(companion, 1), composer4, 0);
+                if (userLabel.length() > 0) {
+                    b6.g_2.c(u8.l_2.q(companion, 1), composer, 0);
                     long labelSize = u8.l_2.o(10);
                     x1.i tertiary = new x1.i(R.color.widget_text_tertiary);
-                    i6.c_2.b(str, null, new w1.f_2(tertiary, new e0.c_2(labelSize), null, 124), 1, composer4, 3072, 2);
+                    i6.c_2.b(userLabel, null, new w1.f_2(tertiary, new e0.c_2(labelSize), null, 124), 1, composer, 3072, 2);
                 }
                 return unit;
             }
             case 4: {
-                s1.t_2 rowScope2 = (s1.t_2) obj;
-                s.u_2 composer5 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rowScope2, "$this$Row");
-                String str2 = state.countryCode;
-                int stable = StatusWidget.$stable;
-                owner.flagRow(str2, 20);
-                composer5.K(-1422428194);
-                if (str2.length() >= 2) {
-                    b6.g_2.c(u8.l_2.E(5), composer5, 0);
+                s1.t_2 rowScope = (s1.t_2) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
+                String countryCode = state.countryCode;
+                owner.flagRow(countryCode, 20);
+                composer.K(-1422428194);
+                if (countryCode.length() >= 2) {
+                    b6.g_2.c(u8.l_2.E(5), composer, 0);
                 }
-                composer5.m(false);
-                String locationName2 = state.locationName;
-                long fontSize5 = u8.l_2.o(14);
-                x1.i primary2 = new x1.i(R.color.widget_text_primary);
-                i6.c_2.b(locationName2, null, new w1.f_2(primary2, new e0.c_2(fontSize5), new w1.b_2(), 120), 1, composer5, 3072, 2);
+                composer.m(false);
+                String locationName = state.locationName;
+                long fontSize = u8.l_2.o(14);
+                x1.i primary = new x1.i(R.color.widget_text_primary);
+                i6.c_2.b(locationName, null, new w1.f_2(primary, new e0.c_2(fontSize), new w1.b_2(), 120), 1, composer, 3072, 2);
                 return unit;
             }
             case 5: {
-                s1.i columnScope4 = (s1.i) obj;
-                s.u_2 composer6 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(columnScope4, "$this$Column");
+                s1.i columnScope = (s1.i) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 WidgetSectionContent locationRowCopy = new WidgetSectionContent(owner, state, 4);
-                u8.d_2.b(null, 1, g3.f_2.h(composer6, 225545335, locationRowCopy), composer6, 3072, 3);
-                b6.g_2.c(u8.l_2.q(companion, 6), composer6, 0);
-                String statusText3 = owner.statusText(state.vpnStatus);
-                long fontSize6 = u8.l_2.o(12);
-                x1.i statusColor6 = owner.statusColor(state);
-                i6.c_2.b(statusText3, null, new w1.f_2(statusColor6, new e0.c_2(fontSize6), null, 124), 1, composer6, 3072, 2);
-                String str3 = state.userLabel;
-                if (str3.length() > 0) {
-                    b6.g_2.c(u8.l_2.q(companion, 2), composer6, 0);
-                    long labelSize3 = u8.l_2.o(10);
-                    x1.i tertiary3 = new x1.i(R.color.widget_text_tertiary);
-                    i6.c_2.b(str3, null, new w1.f_2(tertiary3, new e0.c_2(labelSize3), null, 124), 1, composer6, 3072, 2);
+                u8.d_2.b(null, 1, g3.f_2.h(composer, 225545335, locationRowCopy), composer, 3072, 3);
+                b6.g_2.c(u8.l_2.q(companion, 6), composer, 0);
+                String statusText = owner.statusText(state.vpnStatus);
+                long fontSize = u8.l_2.o(12);
+                x1.i statusColor = owner.statusColor(state);
+                i6.c_2.b(statusText, null, new w1.f_2(statusColor, new e0.c_2(fontSize), null, 124), 1, composer, 3072, 2);
+                String userLabel = state.userLabel;
+                if (userLabel.length() > 0) {
+                    b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
+                    long labelSize = u8.l_2.o(10);
+                    x1.i tertiary = new x1.i(R.color.widget_text_tertiary);
+                    i6.c_2.b(userLabel, null, new w1.f_2(tertiary, new e0.c_2(labelSize), null, 124), 1, composer, 3072, 2);
                 }
                 return unit;
             }
             case 6: {
-                s1.i columnScope5 = (s1.i) obj;
-                s.u_2 composer7 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(columnScope5, "$this$Column");
-                int stable = StatusWidget.$stable;
+                s1.i columnScope = (s1.i) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 owner.shieldIcon(state, 28);
-                b6.g_2.c(u8.l_2.q(companion, 2), composer7, 0);
-                String label4 = owner.shortStatusText(state.vpnStatus);
-                long fontSize7 = u8.l_2.o(9);
-                x1.i statusColor7 = owner.statusColor(state);
-                i6.c_2.b(label4, null, new w1.f_2(statusColor7, new e0.c_2(fontSize7), new w1.b_2(), 120), 1, composer7, 3072, 2);
+                b6.g_2.c(u8.l_2.q(companion, 2), composer, 0);
+                String label = owner.shortStatusText(state.vpnStatus);
+                long fontSize = u8.l_2.o(9);
+                x1.i statusColor = owner.statusColor(state);
+                i6.c_2.b(label, null, new w1.f_2(statusColor, new e0.c_2(fontSize), new w1.b_2(), 120), 1, composer, 3072, 2);
                 return unit;
             }
             default: {
                 // Only this default case takes a row scope as its first argument; variant 7 and
                 // any value outside 0 to 6 land here.
-                s1.t_2 rowScope3 = (s1.t_2) obj;
-                s.u_2 composer8 = (s.u_2) obj2;
-                ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rowScope3, "$this$Row");
-                WidgetUiState state2 = this.state;
+                s1.t_2 rowScope = (s1.t_2) scopeArg;
+                s.u_2 composer = (s.u_2) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 // The thumb sits right when connected, centred while transitioning, left otherwise.
-                if (state2.connected) {
-                    composer8.K(1766988437);
-                    b6.g_2.c(rowScope3.a(), composer8, 0);
-                    int stable = StatusWidget.$stable;
+                if (state.connected) {
+                    composer.K(1766988437);
+                    b6.g_2.c(rowScope.a(), composer, 0);
                     owner.toggleIndicator();
-                    composer8.m(false);
-                } else if (state2.transitioning) {
-                    composer8.K(1767127255);
-                    b6.g_2.c(rowScope3.a(), composer8, 0);
-                    int stable = StatusWidget.$stable;
+                    composer.m(false);
+                } else if (state.transitioning) {
+                    composer.K(1767127255);
+                    b6.g_2.c(rowScope.a(), composer, 0);
                     owner.toggleIndicator();
-                    b6.g_2.c(rowScope3.a(), composer8, 0);
-                    composer8.m(false);
+                    b6.g_2.c(rowScope.a(), composer, 0);
+                    composer.m(false);
                 } else {
-                    composer8.K(1767306869);
-                    int stable = StatusWidget.$stable;
+                    composer.K(1767306869);
                     owner.toggleIndicator();
-                    b6.g_2.c(rowScope3.a(), composer8, 0);
-                    composer8.m(false);
+                    b6.g_2.c(rowScope.a(), composer, 0);
+                    composer.m(false);
                 }
                 return unit;
             }

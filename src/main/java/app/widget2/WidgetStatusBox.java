@@ -21,9 +21,9 @@ public final class WidgetStatusBox implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        s.u_2 composer = (s.u_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.r()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        s.u_2 composer = (s.u_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.r()) {
             composer.G();
         } else {
             k1.l_2 companion = k1.l_2.a;
@@ -32,12 +32,11 @@ public final class WidgetStatusBox implements Function2 {
             // The caller's modifier is applied after the fill and before the padding; reordering
             // changes what the padding wraps.
             k1.n_2 modifierCombine = g3.f_2.g(modifierFillMaxSize, modifier);
-            boolean z = this.configured;
             // Padding is 6 on every side when configured and 12 otherwise, so the fuller hint
             // loses 24 across each axis.
-            s1.p_2 dp = d0_2.y(z ? 6 : 12);
+            s1.p_2 dp = d0_2.y(configured ? 6 : 12);
             k1.n_2 modifierPadding = modifierCombine.d(new s1.q_2(dp, dp, dp, dp));
-            io.sentry.config.a_2.h(modifierPadding, 1, 1, g3.f_2.h(composer, -1192013249, new WidgetStatusContent(z)), composer, 3072, 0);
+            io.sentry.config.a_2.h(modifierPadding, 1, 1, g3.f_2.h(composer, -1192013249, new WidgetStatusContent(configured)), composer, 3072, 0);
         }
         return Unit.INSTANCE;
     }
