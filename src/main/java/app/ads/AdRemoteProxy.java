@@ -15,25 +15,25 @@ import app.wrapper.WrappedObject;
  * remote side reads them in this exact order.
  */
 public final class AdRemoteProxy extends BaseProxy {
-    public AdRemoteProxy(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public AdRemoteProxy(IBinder binder, String descriptor, int variant) {
+        super(binder, descriptor, variant);
     }
 
-    public final RemoteObject createBannerAd(WrappedObject wrapped, int i) throws RemoteException {
+    public final RemoteObject createBannerAd(WrappedObject wrapped, int clientVersion) throws RemoteException {
         Parcel newHeaderParcel = newHeaderParcel();
         ParcelWriter.writeInterface(newHeaderParcel, wrapped);
         newHeaderParcel.writeString("com.google.android.gms.ads.dynamite");
-        newHeaderParcel.writeInt(i);
+        newHeaderParcel.writeInt(clientVersion);
         // Transaction code 4 selects the remote method; changing a code or the argument order
         // breaks the call.
         return RemoteObjects.fromReply(transactForResult(newHeaderParcel, 4));
     }
 
-    public final RemoteObject createAdLoader(WrappedObject wrapped, int i) throws RemoteException {
+    public final RemoteObject createAdLoader(WrappedObject wrapped, int clientVersion) throws RemoteException {
         Parcel newHeaderParcel = newHeaderParcel();
         ParcelWriter.writeInterface(newHeaderParcel, wrapped);
         newHeaderParcel.writeString("com.google.android.gms.ads.dynamite");
-        newHeaderParcel.writeInt(i);
+        newHeaderParcel.writeInt(clientVersion);
         return RemoteObjects.fromReply(transactForResult(newHeaderParcel, 2));
     }
 
@@ -47,11 +47,11 @@ public final class AdRemoteProxy extends BaseProxy {
         return RemoteObjects.fromReply(transactForResult(newHeaderParcel, 7));
     }
 
-    public final RemoteObject createRewardedAd(WrappedObject wrapped, int i, WrappedObject extraWrapped) throws RemoteException {
+    public final RemoteObject createRewardedAd(WrappedObject wrapped, int clientVersion, WrappedObject extraWrapped) throws RemoteException {
         Parcel newHeaderParcel = newHeaderParcel();
         ParcelWriter.writeInterface(newHeaderParcel, wrapped);
         newHeaderParcel.writeString("com.google.android.gms.ads.dynamite");
-        newHeaderParcel.writeInt(i);
+        newHeaderParcel.writeInt(clientVersion);
         // The second wrapper follows the int; the remote reader expects that order.
         ParcelWriter.writeInterface(newHeaderParcel, extraWrapped);
         return RemoteObjects.fromReply(transactForResult(newHeaderParcel, 8));

@@ -15,24 +15,24 @@ import app.wrapper.WrappedObject;
  * the same method as code 2 there.
  */
 public final class AdRemoteProxyV2 extends BaseProxy {
-    public AdRemoteProxyV2(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public AdRemoteProxyV2(IBinder binder, String descriptor, int variant) {
+        super(binder, descriptor, variant);
     }
 
-    public final RemoteObject createNativeAd(WrappedObject wrapped, int i, WrappedObject extraWrapped) throws RemoteException {
+    public final RemoteObject createNativeAd(WrappedObject wrapped, int clientVersion, WrappedObject extraWrapped) throws RemoteException {
         Parcel newHeaderParcel = newHeaderParcel();
         ParcelWriter.writeInterface(newHeaderParcel, wrapped);
         newHeaderParcel.writeString("com.google.android.gms.ads.dynamite");
-        newHeaderParcel.writeInt(i);
+        newHeaderParcel.writeInt(clientVersion);
         ParcelWriter.writeInterface(newHeaderParcel, extraWrapped);
         return RemoteObjects.fromReply(transactForResult(newHeaderParcel, 2));
     }
 
-    public final RemoteObject createAppOpenAd(WrappedObject wrapped, int i, WrappedObject extraWrapped) throws RemoteException {
+    public final RemoteObject createAppOpenAd(WrappedObject wrapped, int clientVersion, WrappedObject extraWrapped) throws RemoteException {
         Parcel newHeaderParcel = newHeaderParcel();
         ParcelWriter.writeInterface(newHeaderParcel, wrapped);
         newHeaderParcel.writeString("com.google.android.gms.ads.dynamite");
-        newHeaderParcel.writeInt(i);
+        newHeaderParcel.writeInt(clientVersion);
         ParcelWriter.writeInterface(newHeaderParcel, extraWrapped);
         // Layout matches createNativeAd; only transaction code 3 differs.
         return RemoteObjects.fromReply(transactForResult(newHeaderParcel, 3));

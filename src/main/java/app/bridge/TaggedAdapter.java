@@ -484,22 +484,22 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         return insets;
     }
 
-    public String getStringPref(String str, String str2) {
+    public String getStringPref(String key, String defaultValue) {
         SharedPreferences sharedPreferences = (SharedPreferences) this.delegate;
         try {
-            String string = sharedPreferences.getString(str, str2);
+            String string = sharedPreferences.getString(key, defaultValue);
             // A stored null also yields the default.
-            return string != null ? string : str2;
+            return string != null ? string : defaultValue;
         } catch (ClassCastException unused) {
-            sharedPreferences.edit().remove(str).apply();
-            return str2;
+            sharedPreferences.edit().remove(key).apply();
+            return defaultValue;
         }
     }
 
-    public void confirmPrompt(String str, boolean confirmed) {
+    public void confirmPrompt(String value, boolean confirmed) {
         JsPromptResult jsPromptResult = (JsPromptResult) this.delegate;
         if (confirmed) {
-            jsPromptResult.confirm(str);
+            jsPromptResult.confirm(value);
         } else {
             jsPromptResult.cancel();
         }

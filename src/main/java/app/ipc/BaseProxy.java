@@ -14,10 +14,10 @@ public abstract class BaseProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public BaseProxy(IBinder iBinder, String str, int variant) {
+    public BaseProxy(IBinder binder, String descriptor, int variant) {
         this.variant = variant;
-        this.binder = iBinder;
-        this.descriptor = str;
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override

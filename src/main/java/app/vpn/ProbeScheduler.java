@@ -165,9 +165,9 @@ public final class ProbeScheduler {
         for (Future future : (ArrayList<Future>) futures) {
             future.cancel(true);
         }
-        ProbeResult2 result2;
+        ProbeRoundResult roundResult;
         if (firstOk != null) {
-            result2 = new ProbeResult2(true, firstOk.elapsedMs, 0, firstOk.url, 1, kind);
+            roundResult = new ProbeRoundResult(true, firstOk.elapsedMs, 0, firstOk.url, 1, kind);
         } else {
             // If nothing finished before the deadline, reports status 1 against the last target's
             // URL.
@@ -175,18 +175,18 @@ public final class ProbeScheduler {
                 ? new ProbeResult(1, 0L, targets.get(targets.size() - 1).url, false)
                 : (ProbeResult) failures.get(failures.size() - 1);
             // The failure count is reported as at least 1.
-            result2 = new ProbeResult2(false, 0L, lastFailure.status, lastFailure.url, Math.max(failures.size(), 1), kind);
+            roundResult = new ProbeRoundResult(false, 0L, lastFailure.status, lastFailure.url, Math.max(failures.size(), 1), kind);
         }
         // probing is cleared before the listener runs and before the continuation is posted.
         synchronized (this) {
-            lastResultOk = result2.ok;
+            lastResultOk = roundResult.ok;
             lastProbeTime = now;
             probing = false;
         }
         // A throwing listener is only logged, so the continuation is still posted.
         try {
             MultiCallback ml = listener;
-            VpnPlugin.handleProbeResultTask((VpnPlugin) ml.first, (String) ml.second, result2);
+            VpnPlugin.handleProbeResultTask((VpnPlugin) ml.first, (String) ml.second, roundResult);
         } catch (Exception e) {
             log.log(Level.WARNING, "probe listener threw", e);
         }

@@ -17,8 +17,6 @@ import com.alroren.widget.VpnWidgetActionService;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.vpn2.VpnTunnelBinder;
-
 /**
  * Both callbacks switch on kind, and any kind above 3 takes the RemoteServiceClient branch. target
  * must be the type cast for its kind, or the first callback throws ClassCastException.
@@ -39,16 +37,14 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
      */
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        int i = this.kind;
         com.google.android.gms.internal.play_billing.j_2 overrideService = null;
         com.alroren.IVpnTunnelService proxy = null;
         com.alroren.VpnTunnelServiceProxy proxy2 = null;
         com.alroren.VpnTunnelServiceProxy proxy3 = null;
-        switch (i) {
+        switch (kind) {
             case 0:
                 final VpnWidgetActionService vpnWidgetActionService = (VpnWidgetActionService) this.target;
                 final ServiceConnectionAdapter serviceConnectionAdapter = vpnWidgetActionService.serviceConnection;
-                int binderVersion = VpnTunnelBinder.VERSION;
                 // A null binder leaves tunnelManager null, and the check below then ends the
                 // callback before the try block.
                 if (service == null) {
@@ -154,7 +150,6 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 return;
             case 1:
                 final VpnPlugin plugin = (VpnPlugin) this.target;
-                int pluginBinderVersion = VpnTunnelBinder.VERSION;
                 if (service == null) {
                     proxy = null;
                 } else {
@@ -217,10 +212,9 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        int i = this.kind;
         // Both posted disconnect tasks are built with this same kind value.
         int taskKind = 1;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ((VpnWidgetActionService) this.target).tunnelManager = null;
                 return;

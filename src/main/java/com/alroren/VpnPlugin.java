@@ -13,7 +13,7 @@ import app.bridge.TaggedAdapter;
 import app.compat.TunnelTask;
 import app.network.NetworkWatcher;
 import app.plugin.MultiCallback;
-import app.vpn.ProbeResult2;
+import app.vpn.ProbeRoundResult;
 import app.vpn.ProbeScheduler;
 import app.vpn2.CrashLogReader;
 import app.widget2.ServiceConnectionAdapter;
@@ -428,7 +428,7 @@ public class VpnPlugin extends Plugin {
     }
 
     /** Hands a probe round's result to the web layer as the event eventName. */
-    public static void handleProbeResultTask(VpnPlugin plugin, String eventName, ProbeResult2 result) {
+    public static void handleProbeResultTask(VpnPlugin plugin, String eventName, ProbeRoundResult result) {
         JSObject data = new JSObject();
         data.put("ok", result.ok);
         data.put("latencyMs", result.elapsedMs);

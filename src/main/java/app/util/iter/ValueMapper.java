@@ -33,21 +33,19 @@ public final class ValueMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.arg;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // The input must be non-null, but the result comes only from the supplier.
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
-                return ((Function0) obj2).invoke();
+                return ((Function0) arg).invoke();
             case 1:
                 // Placeholder text for a self-reference stops a collection that contains itself
                 // from recursing while it is converted to a string.
-                return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) arg) ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullExpressionValue(entry, "it");
-                AbstractMap map = (AbstractMap) obj2;
+                AbstractMap map = (AbstractMap) arg;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself is likewise replaced by placeholder text.
@@ -57,7 +55,7 @@ public final class ValueMapper implements Function1 {
                 sb.append(value == map ? "(this Map)" : String.valueOf(value));
                 return sb.toString();
             default:
-                ((PendingResult) obj2).complete(null);
+                ((PendingResult) arg).complete(null);
                 return Unit.INSTANCE;
         }
     }

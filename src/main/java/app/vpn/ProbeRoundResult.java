@@ -4,7 +4,7 @@ package app.vpn;
  * The outcome of one probe round over all targets, as reported to the listener. kind is the probe
  * kind passed to ProbeScheduler.runProbe.
  */
-public final class ProbeResult2 {
+public final class ProbeRoundResult {
     public final boolean ok;
     public final long elapsedMs;
     public final int status;
@@ -12,7 +12,7 @@ public final class ProbeResult2 {
     public final int failures;
     public final int kind;
 
-    public ProbeResult2(boolean ok, long elapsedMs, int status, String url, int failures, int kind) {
+    public ProbeRoundResult(boolean ok, long elapsedMs, int status, String url, int failures, int kind) {
         this.ok = ok;
         this.elapsedMs = elapsedMs;
         this.status = status;
