@@ -2,11 +2,11 @@
 package loader;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.IntKeyedArray;
 
-public class LoaderStore extends w0_2 {
+public class LoaderStore extends ViewModel {
     public static final ViewModelProvider.Factory FACTORY = modelClass -> new LoaderStore();
 
     public final IntKeyedArray loaders = new IntKeyedArray();

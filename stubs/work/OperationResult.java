@@ -1,14 +1,14 @@
 // Stand-in for WorkManager's OperationImpl: the operation's state and its future.
 package work;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import futures.ListenableResult;
 
 public class OperationResult {
-    public final e0_2 state;
+    public final MutableLiveData state;
     public final ListenableResult future;
 
-    public OperationResult(e0_2 state, ListenableResult future) {
+    public OperationResult(MutableLiveData state, ListenableResult future) {
         this.state = state;
         this.future = future;
     }

@@ -1,7 +1,7 @@
 // Stand-in for WorkManager's traced operation: runs the block on the executor inside a trace section, then sets state and future.
 package work;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import executors.TaskExecutor;
 import futures.FutureCompleter;
 import futures.FutureResolver;
@@ -13,9 +13,9 @@ public class TracedOperationResolver implements FutureResolver {
     public final TraceRecorder tracer;
     public final String label;
     public final Function0 block;
-    public final e0_2 state;
+    public final MutableLiveData state;
 
-    public TracedOperationResolver(TaskExecutor executor, TraceRecorder tracer, String label, Function0 block, e0_2 state) {
+    public TracedOperationResolver(TaskExecutor executor, TraceRecorder tracer, String label, Function0 block, MutableLiveData state) {
         this.executor = executor;
         this.tracer = tracer;
         this.label = label;

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 public class ViewModelProvider {
     public interface Factory {
-        w0_2 create(Class modelClass);
+        ViewModel create(Class modelClass);
     }
 }

@@ -169,11 +169,11 @@ public class Bridge {
         }
     }
 
-    /** The plugin classes that MainActivity adds to (j) before the bridge is made. */
+    /** The plugin classes that MainActivity adds to (plugins) before the bridge is made. */
     public static class Builder {
-        public final ArrayList j = new ArrayList();
+        public final ArrayList plugins = new ArrayList();
 
-        /** The plugins listed in assets/capacitor.plugins.json, then those in j; a bad list is logged and skipped. */
+        /** The plugins listed in assets/capacitor.plugins.json, then those in plugins; a bad list is logged and skipped. */
         public Bridge create(HostActivity activity, WebView webView) {
             ArrayList<Class<? extends Plugin>> plugins = new ArrayList<>();
             try {
@@ -181,7 +181,7 @@ public class Bridge {
             } catch (g0_2 ex) {
                 Log.e("Capacitor", "Error loading plugins.", ex);
             }
-            for (Object pluginClass : j) {
+            for (Object pluginClass : this.plugins) {
                 if (!plugins.contains(pluginClass)) {
                     plugins.add((Class<? extends Plugin>) pluginClass);
                 }

@@ -1,18 +1,18 @@
 // Stand-in for a Sentry Android piece that R8 placed in com.getcapacitor (j_2): sets the gesture transaction on the scope when none is set.
 package com.getcapacitor;
 
-import io.sentry.android.core.internal.gestures.f_2;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.i1_2;
 import io.sentry.t1_2;
 import io.sentry.x0_2;
 
 public class j_2 implements t1_2 {
-    public final f_2 listener;
+    public final SentryGestureListener listener;
     public final x0_2 scope;
     public final i1_2 transaction;
     public final int kind;
 
-    public j_2(f_2 listener, x0_2 scope, i1_2 transaction, int kind) {
+    public j_2(SentryGestureListener listener, x0_2 scope, i1_2 transaction, int kind) {
         this.listener = listener;
         this.scope = scope;
         this.transaction = transaction;

@@ -69,7 +69,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.getcapacitor.Plugin;
@@ -85,7 +85,7 @@ import com.google.android.gms.internal.ads.yt;
 
 import io.sentry.ILogger;
 import io.sentry.a2_2;
-import io.sentry.android.core.i0_2;
+import io.sentry.android.core.BuildInfoProvider;
 import io.sentry.c5_2;
 import io.sentry.l2_2;
 import io.sentry.l5;
@@ -125,7 +125,7 @@ import org.json.JSONException;
 /**
  * Multi-purpose adapter; which role it plays depends on {@link #kind} and the type of {@link #delegate}.
  */
-public final class TaggedAdapter implements WebMessageListenerBoundaryInterface, ParamsWriter, TaskContinuation, ValueSource, DiagnosticsListener, r81, InsetsListener, f0_2, Binding, InstanceProvider, l5, io.sentry.featureflags.b_2, HoverListener {
+public final class TaggedAdapter implements WebMessageListenerBoundaryInterface, ParamsWriter, TaskContinuation, ValueSource, DiagnosticsListener, r81, InsetsListener, Observer, Binding, InstanceProvider, l5, io.sentry.featureflags.b_2, HoverListener {
     public final int kind;
     public final Object delegate;
 
@@ -146,7 +146,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     /**
      * The byte argument only selects this overload over (int, Object), since (byte) 0 matches
      * exactly without boxing; its value is ignored. Kinds 23 to 25 build their own delegate, and
-     * every other kind gets an i0_2.
+     * every other kind gets a BuildInfoProvider.
      */
     public TaggedAdapter(int kind, byte unused) {
         this.kind = kind;
@@ -161,7 +161,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
                 this.delegate = new io.sentry.transport.p_2();
                 return;
             default:
-                i0_2 coreDelegate = new i0_2(l2_2.i);
+                BuildInfoProvider coreDelegate = new BuildInfoProvider(l2_2.i);
                 this.delegate = coreDelegate;
                 return;
         }
@@ -262,7 +262,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void b(Object value) {
-        androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) value;
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
         DialogScreen fragment = (DialogScreen) this.delegate;
         // A non-null owner puts the view of a fragment that shows as a dialog into its dialog; a
         // fragment without a view is an error.

@@ -39,8 +39,8 @@ import ee.forgr.capacitor_updater.CapacitorUpdaterPlugin;
 import ee.forgr.capacitor_updater.CapgoUpdater;
 import ee.forgr.capacitor_updater.ShakeMenu;
 
-import io.sentry.android.core.i0_2;
-import io.sentry.android.core.internal.util.h_2;
+import io.sentry.android.core.BuildInfoProvider;
+import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -181,13 +181,13 @@ public final class ActionTask implements Runnable {
                 Window window = (Window) firstArg;
                 Window.Callback callback = (Window.Callback) thirdArg;
                 Runnable runnable = (Runnable) fourthArg;
-                i0_2 sentryComponent = (i0_2) secondArg;
+                BuildInfoProvider sentryComponent = (BuildInfoProvider) secondArg;
                 // peekDecorView does not create the decor. If it is not yet created, neither the
                 // callback nor the draw listener is installed.
                 View peekDecorView = window.peekDecorView();
                 if (peekDecorView != null) {
                     window.setCallback(callback);
-                    h_2 drawListener = new h_2(runnable, peekDecorView);
+                    FirstDrawDoneListener drawListener = new FirstDrawDoneListener(runnable, peekDecorView);
                     sentryComponent.getClass();
                     peekDecorView.getViewTreeObserver().addOnDrawListener(drawListener);
                     return;

@@ -38,7 +38,7 @@ import host.SplashHost;
 
 import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
 import io.sentry.android.core.ActivityLifecycleIntegration;
-import io.sentry.android.core.internal.gestures.f_2;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.h6_2;
 import io.sentry.i1_2;
 import io.sentry.n3_2;
@@ -226,7 +226,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
                 }
                 break;
             default:
-                f_2 gestureListener = (f_2) this.first;
+                SentryGestureListener gestureListener = (SentryGestureListener) this.first;
                 x0_2 scope3 = (x0_2) this.second;
                 // Compares against the listener's field e at call time, not a value captured
                 // earlier.
@@ -406,7 +406,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
                 scope.F(new io.sentry.android.core.e_2(integration, scope, span));
                 break;
             default:
-                f_2 gestureListener = (f_2) this.first;
+                SentryGestureListener gestureListener = (SentryGestureListener) this.first;
                 i1_2 span2 = (i1_2) this.second;
                 scope.F(new j_2(gestureListener, scope, span2, 3));
                 break;

@@ -7,8 +7,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.getcapacitor.m_2;
 import com.google.android.gms.internal.ads.bu;
@@ -208,7 +208,7 @@ public abstract class InternalUtils {
     TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
     return block.invoke(state, wrapper);
   }
-  public static w0_2 createInstance(Class klass) {
+  public static ViewModel createInstance(Class klass) {
     try {
       Constructor declaredConstructor;
       try {
@@ -224,7 +224,7 @@ public abstract class InternalUtils {
       try {
         Object instance = declaredConstructor.newInstance();
         Intrinsics.checkNotNull(instance);
-        return (w0_2) instance;
+        return (ViewModel) instance;
       } catch (InstantiationException e) {
         throw new RuntimeException("Cannot create an instance of " + klass, e);
       } catch (IllegalAccessException e) {
@@ -450,7 +450,7 @@ public abstract class InternalUtils {
     Intrinsics.checkNotNullParameter(tracer, "tracer");
     Intrinsics.checkNotNullParameter(label, "label");
     Intrinsics.checkNotNullParameter(executor, "executor");
-    e0_2 state = new e0_2(0);
+    MutableLiveData state = new MutableLiveData(0);
     return new OperationResult(state, SupportUtils.getFuture(new TracedOperationResolver(executor, tracer, label, block, state)));
   }
 

@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.x_2;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelStore;
 import androidx.work.impl.WorkDatabase;
 
 import com.getcapacitor.JSObject;
@@ -133,7 +133,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     Map emptyMap = Collections.EMPTY_MAP;
   }
 
-  public TaggedHolder(androidx.lifecycle.s_2 owner, z0 store) {
+  public TaggedHolder(androidx.lifecycle.LifecycleOwner owner, ViewModelStore store) {
     kind = 1;
     value = owner;
     Intrinsics.checkNotNullParameter(store, "store");
@@ -170,10 +170,10 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
   }
 
   /**
-   * owner must also be an a1_2, whose c() supplies the store.
+   * owner must also be a ViewModelStoreOwner, whose c() supplies the store.
    */
-  public static TaggedHolder getInstance(androidx.lifecycle.s_2 owner) {
-    return new TaggedHolder(owner, ((a1_2) owner).c());
+  public static TaggedHolder getInstance(androidx.lifecycle.LifecycleOwner owner) {
+    return new TaggedHolder(owner, ((ViewModelStoreOwner) owner).c());
   }
 
   @Override
@@ -520,7 +520,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
           builder.append("LoaderManager{");
           builder.append(Integer.toHexString(System.identityHashCode(this)));
           builder.append(" in ");
-          androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) value;
+          androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
           if (owner == null) {
             builder.append("null");
           } else {

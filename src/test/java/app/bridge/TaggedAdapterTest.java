@@ -24,7 +24,7 @@ public class TaggedAdapterTest {
         fragment.showsDialog = true;
         fragment.dialog = new Dialog(activity);
         TaggedAdapter observer = new TaggedAdapter(0, fragment);
-        androidx.lifecycle.s_2 owner = new androidx.lifecycle.s_2() {};
+        androidx.lifecycle.LifecycleOwner owner = new androidx.lifecycle.LifecycleOwner() {};
         // No view yet: an error.
         assertThrows(IllegalStateException.class, () -> observer.b(owner));
         fragment.view = new View(activity);

@@ -2,15 +2,13 @@ package com.alroren.android;
 
 import android.os.Bundle;
 
-import com.getcapacitor.h_2;
 import com.alroren.VpnPlugin;
+import com.getcapacitor.BridgeActivity;
 
-import java.util.ArrayList;
-
-public class MainActivity extends h_2 {
+public class MainActivity extends BridgeActivity {
     @Override
     public final void onCreate(Bundle bundle) {
-        ((ArrayList) J.j).add(VpnPlugin.class);
+        bridgeBuilder.plugins.add(VpnPlugin.class);
         super.onCreate(bundle);
     }
 }

@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public class h_2 implements ViewTreeObserver.OnDrawListener {
+public class FirstDrawDoneListener implements ViewTreeObserver.OnDrawListener {
     public final Runnable callback;
     public final View view;
     public boolean drawn;
 
-    public h_2(Runnable callback, View view) {
+    public FirstDrawDoneListener(Runnable callback, View view) {
         this.callback = callback;
         this.view = view;
     }

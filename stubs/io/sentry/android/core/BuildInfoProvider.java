@@ -5,10 +5,10 @@ import android.os.Build;
 
 import io.sentry.ILogger;
 
-public class i0_2 {
+public class BuildInfoProvider {
     public final ILogger logger;
 
-    public i0_2(ILogger logger) {
+    public BuildInfoProvider(ILogger logger) {
         this.logger = logger;
     }
 

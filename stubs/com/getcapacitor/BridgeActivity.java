@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 import ui.HostActivity;
 
-public class h_2 extends HostActivity {
-    /** Plugin classes (J.j) that a subclass adds before super.onCreate. */
-    public final Bridge.Builder J = new Bridge.Builder();
+public class BridgeActivity extends HostActivity {
+    /** Plugin classes (bridgeBuilder.plugins) that a subclass adds before super.onCreate. */
+    public final Bridge.Builder bridgeBuilder = new Bridge.Builder();
     public Bridge bridge;
 
     @Override
@@ -16,7 +16,7 @@ public class h_2 extends HostActivity {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         setContentView(webView);
-        bridge = J.create(this, webView);
+        bridge = bridgeBuilder.create(this, webView);
         webView.loadUrl(bridge.getAppUrl());
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated e0_2): MutableLiveData holding one value.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated MutableLiveData): MutableLiveData holding one value.
 package androidx.lifecycle;
 
-public class e0_2 {
+public class MutableLiveData {
     public volatile Object value;
 
-    public e0_2(Object value) {
+    public MutableLiveData(Object value) {
         this.value = value;
     }
 

@@ -3,6 +3,6 @@ package io.sentry.android.core.internal.gestures;
 
 import io.sentry.i1_2;
 
-public class f_2 {
+public class SentryGestureListener {
     public i1_2 e;
 }

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated Observer): Observer, told each new value through b.
+package androidx.lifecycle;
+
+public interface Observer {
+    void b(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated ViewModelStoreOwner): ViewModelStoreOwner; c() gives its store.
+package androidx.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore c();
+}
