@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated LifecycleOwner): LifecycleOwner.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): LifecycleOwner.
 package androidx.lifecycle;
 
 public interface LifecycleOwner {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated MutableLiveData): MutableLiveData holding one value.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): MutableLiveData holding one value.
 package androidx.lifecycle;
 
 public class MutableLiveData {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated Observer): Observer, told each new value through b.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): Observer, told each new value through b.
 package androidx.lifecycle;
 
 public interface Observer {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated ViewModel): ViewModel.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): ViewModel.
 package androidx.lifecycle;
 
 public class ViewModel {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated ViewModelStore): ViewModelStore, view models by key.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): ViewModelStore, view models by key.
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;

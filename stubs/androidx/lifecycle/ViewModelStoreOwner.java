@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle, obfuscated ViewModelStoreOwner): ViewModelStoreOwner; c() gives its store.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): ViewModelStoreOwner; c() gives its store.
 package androidx.lifecycle;
 
 public interface ViewModelStoreOwner {

@@ -79,7 +79,7 @@ public class Bridge {
             PluginHandle handle = new PluginHandle(this, pluginClass);
             u.put(handle.getId(), handle);
             handle.load();
-        } catch (g0_2 ex) {
+        } catch (PluginLoadException ex) {
             Log.e("Capacitor", "NativePlugin " + pluginClass.getName() + " failed to load", ex);
         }
     }
@@ -178,7 +178,7 @@ public class Bridge {
             ArrayList<Class<? extends Plugin>> plugins = new ArrayList<>();
             try {
                 plugins.addAll(new TaggedAdapter(0, activity.getAssets()).loadPluginClasses());
-            } catch (g0_2 ex) {
+            } catch (PluginLoadException ex) {
                 Log.e("Capacitor", "Error loading plugins.", ex);
             }
             for (Object pluginClass : this.plugins) {

@@ -10,7 +10,7 @@ public class PluginHandle {
     public final String id;
     public final Plugin instance;
 
-    public PluginHandle(Bridge bridge, Class<? extends Plugin> pluginClass) throws g0_2 {
+    public PluginHandle(Bridge bridge, Class<? extends Plugin> pluginClass) throws PluginLoadException {
         this.bridge = bridge;
         this.pluginClass = pluginClass;
         CapacitorPlugin annotation = pluginClass.getAnnotation(CapacitorPlugin.class);
@@ -18,7 +18,7 @@ public class PluginHandle {
         try {
             this.instance = pluginClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new g0_2("Unable to load plugin instance. Ensure plugin is publicly accessible");
+            throw new PluginLoadException("Unable to load plugin instance. Ensure plugin is publicly accessible");
         }
         instance.bridge = bridge;
         instance.handle = this;
@@ -41,13 +41,13 @@ public class PluginHandle {
     }
 
     /** Calls the public {@link PluginMethod} named methodName with the call. */
-    public Object invoke(String methodName, PluginCall call) throws g0_2, w_2, InvocationTargetException, IllegalAccessException {
+    public Object invoke(String methodName, PluginCall call) throws PluginLoadException, InvalidPluginMethodException, InvocationTargetException, IllegalAccessException {
         for (Method method : pluginClass.getMethods()) {
             if (method.getName().equals(methodName) && method.isAnnotationPresent(PluginMethod.class)
                     && method.getParameterCount() == 1 && method.getParameterTypes()[0] == PluginCall.class) {
                 return method.invoke(instance, call);
             }
         }
-        throw new w_2("No method " + methodName + " found for plugin " + pluginClass.getName());
+        throw new InvalidPluginMethodException("No method " + methodName + " found for plugin " + pluginClass.getName());
     }
 }

@@ -2,17 +2,17 @@
 package com.getcapacitor;
 
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
-import io.sentry.i1_2;
+import io.sentry.ISpan;
 import io.sentry.t1_2;
-import io.sentry.x0_2;
+import io.sentry.IScope;
 
 public class j_2 implements t1_2 {
     public final SentryGestureListener listener;
-    public final x0_2 scope;
-    public final i1_2 transaction;
+    public final IScope scope;
+    public final ISpan transaction;
     public final int kind;
 
-    public j_2(SentryGestureListener listener, x0_2 scope, i1_2 transaction, int kind) {
+    public j_2(SentryGestureListener listener, IScope scope, ISpan transaction, int kind) {
         this.listener = listener;
         this.scope = scope;
         this.transaction = transaction;
@@ -20,7 +20,7 @@ public class j_2 implements t1_2 {
     }
 
     @Override
-    public void b(i1_2 current) {
+    public void b(ISpan current) {
         if (current == null) {
             scope.transaction = transaction;
         }

@@ -6,8 +6,7 @@ public interface ILogger {
 
     void log(SentryLevel level, Throwable throwable, String message, Object... args);
 
-    /** The merged serializer's form of log. */
-    default void f(c5_2 level, String message, Throwable throwable) {
-        log(SentryLevel.valueOf(level.name()), throwable, message);
+    default void log(SentryLevel level, String message, Throwable throwable) {
+        log(level, throwable, message);
     }
 }

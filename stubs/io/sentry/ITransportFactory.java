@@ -4,5 +4,5 @@ package io.sentry;
 import io.sentry.transport.ITransport;
 
 public interface ITransportFactory {
-    ITransport create(z5_2 options, RequestDetails requestDetails);
+    ITransport create(SentryOptions options, RequestDetails requestDetails);
 }

@@ -3,5 +3,5 @@ package io.sentry;
 
 public interface l5 {
     /** Returns the breadcrumb to keep, or null to drop it. */
-    e_2 c(e_2 breadcrumb, g0_2 hint);
+    Breadcrumb c(Breadcrumb breadcrumb, Hint hint);
 }

@@ -2,5 +2,5 @@
 package io.sentry;
 
 public interface t1_2 {
-    void b(i1_2 transaction);
+    void b(ISpan transaction);
 }

@@ -4,7 +4,7 @@ import app.compat.TunnelTask;
 
 import io.sentry.RequestDetails;
 import io.sentry.transport.ITransport;
-import io.sentry.z5_2;
+import io.sentry.SentryOptions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeoutException;
  * tunnel by TunnelTask's default case, one at a time on the transport's worker thread.
  */
 public final class TunnelTransport implements ITransport {
-    public final z5_2 options;
+    public final SentryOptions options;
     public final RequestDetails requestDetails;
     public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "telemetry-tunnel");
@@ -25,14 +25,14 @@ public final class TunnelTransport implements ITransport {
         return thread;
     });
 
-    public TunnelTransport(z5_2 options, RequestDetails requestDetails) {
+    public TunnelTransport(SentryOptions options, RequestDetails requestDetails) {
         this.options = options;
         this.requestDetails = requestDetails;
     }
 
     @Override
     public void send(io.sentry.internal.debugmeta.c_2 envelope) {
-        io.sentry.cache.c_2 cache = options.getEnvelopeDiskCache();
+        io.sentry.cache.EnvelopeCache cache = options.getEnvelopeDiskCache();
         cache.store(envelope);
         executor.execute(new TunnelTask(this, envelope.toBytes(), false, cache, envelope));
     }

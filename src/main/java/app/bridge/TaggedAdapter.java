@@ -84,10 +84,10 @@ import com.google.android.gms.internal.ads.wk;
 import com.google.android.gms.internal.ads.yt;
 
 import io.sentry.ILogger;
-import io.sentry.a2_2;
+import io.sentry.JsonSerializable;
+import io.sentry.NoOpLogger;
+import io.sentry.SentryLevel;
 import io.sentry.android.core.BuildInfoProvider;
-import io.sentry.c5_2;
-import io.sentry.l2_2;
 import io.sentry.l5;
 
 import java.io.BufferedReader;
@@ -161,7 +161,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
                 this.delegate = new io.sentry.transport.p_2();
                 return;
             default:
-                BuildInfoProvider coreDelegate = new BuildInfoProvider(l2_2.i);
+                BuildInfoProvider coreDelegate = new BuildInfoProvider(NoOpLogger.i);
                 this.delegate = coreDelegate;
                 return;
         }
@@ -277,7 +277,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         }
     }
 
-    public io.sentry.e_2 c(io.sentry.e_2 breadcrumb, io.sentry.g0_2 hint) {
+    public io.sentry.Breadcrumb c(io.sentry.Breadcrumb breadcrumb, io.sentry.Hint hint) {
         Intrinsics.checkNotNullParameter(breadcrumb, "breadcrumb");
         l5 callback = (l5) this.delegate;
         // The chained callback runs first and may drop the breadcrumb. Its cast needs the delegate
@@ -505,7 +505,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         }
     }
 
-    public ArrayList loadPluginClasses() throws com.getcapacitor.g0_2 {
+    public ArrayList loadPluginClasses() throws com.getcapacitor.PluginLoadException {
         JSONArray jSONArray;
         try {
 			// Lines are joined without separators. This is harmless here because newlines are only
@@ -521,9 +521,9 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
 				jSONArray = new JSONArray(jsonString);
 			}
         } catch (IOException e) {
-            throw new com.getcapacitor.g0_2("Could not load capacitor.plugins.json");
+            throw new com.getcapacitor.PluginLoadException("Could not load capacitor.plugins.json");
         } catch (JSONException unused) {
-            throw new com.getcapacitor.g0_2("Could not parse capacitor.plugins.json as JSON");
+            throw new com.getcapacitor.PluginLoadException("Could not parse capacitor.plugins.json as JSON");
         }
         ArrayList arrayList = new ArrayList();
         try {
@@ -536,9 +536,9 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             }
             return arrayList;
         } catch (JSONException unused2) {
-            throw new com.getcapacitor.g0_2("Could not parse capacitor.plugins.json as JSON");
+            throw new com.getcapacitor.PluginLoadException("Could not parse capacitor.plugins.json as JSON");
         } catch (ClassNotFoundException e2) {
-            throw new com.getcapacitor.g0_2("Could not find class by class path: " + e2.getMessage());
+            throw new com.getcapacitor.PluginLoadException("Could not find class by class path: " + e2.getMessage());
         }
     }
 
@@ -600,8 +600,8 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     }
 
     public void serializeValue(io.sentry.internal.debugmeta.c_2 writer, ILogger logger, Object obj) {
-        io.sentry.vendor.gson.stream.c_2 stream = (io.sentry.vendor.gson.stream.c_2) writer.i;
-        // Null writes a JSON null. Order matters below: a2_2 objects serialize themselves before
+        io.sentry.vendor.gson.stream.JsonWriter stream = (io.sentry.vendor.gson.stream.JsonWriter) writer.i;
+        // Null writes a JSON null. Order matters below: JsonSerializable objects serialize themselves before
         // the Collection and Map checks see them.
         if (obj == null) {
             stream.i();
@@ -618,7 +618,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             try {
                 writer.n(DateFormats.format(date));
             } catch (Exception e) {
-                logger.f(c5_2.ERROR, "Error when serializing Date", e);
+                logger.log(SentryLevel.ERROR, "Error when serializing Date", e);
 				stream.i();
             }
         } else if (obj instanceof TimeZone) {
@@ -626,11 +626,11 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             try {
                 writer.n(timeZone.getID());
             } catch (Exception e2) {
-                logger.f(c5_2.ERROR, "Error when serializing TimeZone", e2);
+                logger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e2);
 				stream.i();
             }
-        } else if (obj instanceof a2_2) {
-            ((a2_2) obj).serialize(writer, logger);
+        } else if (obj instanceof JsonSerializable) {
+            ((JsonSerializable) obj).serialize(writer, logger);
         } else if (obj instanceof Collection) {
             serializeCollection(writer, logger, (Collection) obj);
         } else if (obj.getClass().isArray()) {
@@ -669,7 +669,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
                 // is logged and replaced by the literal "[OBJECT]".
                 serializeValue(writer, logger, ((ObjectReflector) this.delegate).toSerializable(logger, obj));
             } catch (Exception e3) {
-                logger.f(c5_2.ERROR, "Failed serializing unknown object.", e3);
+                logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e3);
                 writer.n("[OBJECT]");
             }
         }
@@ -677,7 +677,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
 
     public void serializeCollection(io.sentry.internal.debugmeta.c_2 writer, ILogger logger, Collection collection) {
         try {
-            io.sentry.vendor.gson.stream.c_2 stream = (io.sentry.vendor.gson.stream.c_2) writer.i;
+            io.sentry.vendor.gson.stream.JsonWriter stream = (io.sentry.vendor.gson.stream.JsonWriter) writer.i;
             stream.o();
             stream.e();
             int depth = stream.k;

@@ -13,9 +13,9 @@ import androidx.work.impl.WorkDatabase;
 import com.getcapacitor.Bridge;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginHandle;
-import com.getcapacitor.g0_2;
+import com.getcapacitor.PluginLoadException;
 import com.getcapacitor.plugin.SystemBars;
-import com.getcapacitor.w_2;
+import com.getcapacitor.InvalidPluginMethodException;
 import com.getcapacitor.JSObject;
 import com.google.android.gms.internal.ads.pf0;
 import com.google.android.gms.internal.ads.rf0;
@@ -149,7 +149,7 @@ public final class ActionTask implements Runnable {
                         return;
                     }
                     return;
-                } catch (g0_2 | w_2 e) {
+                } catch (PluginLoadException | InvalidPluginMethodException e) {
                     AppLog.errorWithCause("Unable to execute plugin method", e);
                     return;
                 } catch (Exception e) {

@@ -18,7 +18,7 @@ import ee.forgr.capacitor_updater.CapacitorUpdaterPlugin;
 import ee.forgr.capacitor_updater.p_2;
 import ee.forgr.capacitor_updater.x_2;
 
-import io.sentry.z5_2;
+import io.sentry.SentryOptions;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -73,7 +73,7 @@ public final class TunnelTask implements Runnable {
      * Always case 4, which falls into the default branch that posts the envelope. flag set means
      * the cached copy is kept after a successful send.
      */
-    public TunnelTask(TunnelTransport transport, byte[] envelopeBytes, boolean flag, io.sentry.cache.c_2 envelopeCache, io.sentry.internal.debugmeta.c_2 cachedEnvelope) {
+    public TunnelTask(TunnelTransport transport, byte[] envelopeBytes, boolean flag, io.sentry.cache.EnvelopeCache envelopeCache, io.sentry.internal.debugmeta.c_2 cachedEnvelope) {
         this.caseIndex = 4;
         this.owner = transport;
         this.data = envelopeBytes;
@@ -170,9 +170,9 @@ public final class TunnelTask implements Runnable {
                 // discarded unless the flag is set.
                 TunnelTransport transport = (TunnelTransport) this.owner;
                 byte[] envelopeBytes = (byte[]) this.data;
-                io.sentry.cache.c_2 envelopeCache = (io.sentry.cache.c_2) this.store;
+                io.sentry.cache.EnvelopeCache envelopeCache = (io.sentry.cache.EnvelopeCache) this.store;
                 io.sentry.internal.debugmeta.c_2 cachedEnvelope = (io.sentry.internal.debugmeta.c_2) this.extra;
-                z5_2 options = transport.options;
+                SentryOptions options = transport.options;
                 HttpURLConnection httpURLConnection = null;
                 try {
                     httpURLConnection = (HttpURLConnection) new URL(System.getProperty("alroren.telemetry.url", "https://telemetry.example/api/telemetry/sentry")).openConnection();

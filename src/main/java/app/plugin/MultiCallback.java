@@ -39,15 +39,15 @@ import host.SplashHost;
 import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
-import io.sentry.h6_2;
-import io.sentry.i1_2;
-import io.sentry.n3_2;
+import io.sentry.SentryTracer;
+import io.sentry.ISpan;
+import io.sentry.ObjectReader;
 import io.sentry.p3_2;
-import io.sentry.s3_2;
+import io.sentry.ScopeCallback;
 import io.sentry.t1_2;
-import io.sentry.x0_2;
-import io.sentry.z1_2;
-import io.sentry.z5_2;
+import io.sentry.IScope;
+import io.sentry.JsonObjectReader;
+import io.sentry.SentryOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ import app.work.TaggedHolder;
  * Each instance plays one role chosen by kind. first and second hold that role's two objects and
  * are cast when used, so a mismatched pair fails with ClassCastException.
  */
-public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n3_2, GuardedSection, StoreFunction, ReadyListener, RewardListener, FutureResolver {
+public final class MultiCallback implements SuccessCallback, t1_2, p3_2, ScopeCallback, ObjectReader, GuardedSection, StoreFunction, ReadyListener, RewardListener, FutureResolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -204,11 +204,11 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
     }
 
     @Override
-    public final void b(i1_2 span) {
+    public final void b(ISpan span) {
         switch (this.kind) {
             case 3:
-                h6_2 transaction = (h6_2) this.first;
-                x0_2 scope = (x0_2) this.second;
+                SentryTracer transaction = (SentryTracer) this.first;
+                IScope scope = (IScope) this.second;
                 // Throws NullPointerException here if the transaction is null.
                 transaction.getClass();
                 // Identity comparison: only the same span object triggers scope.m().
@@ -218,8 +218,8 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
                 }
                 break;
             case 4:
-                i1_2 expected = (i1_2) this.first;
-                x0_2 scope2 = (x0_2) this.second;
+                ISpan expected = (ISpan) this.first;
+                IScope scope2 = (IScope) this.second;
                 if (span == expected) {
                     scope2.m();
                     break;
@@ -227,7 +227,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
                 break;
             default:
                 SentryGestureListener gestureListener = (SentryGestureListener) this.first;
-                x0_2 scope3 = (x0_2) this.second;
+                IScope scope3 = (IScope) this.second;
                 // Compares against the listener's field e at call time, not a value captured
                 // earlier.
                 if (span == gestureListener.e) {
@@ -308,18 +308,18 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
     @Override
     public final Object e() {
         ValueReader reader = (ValueReader) this.first;
-        z1_2 source = (z1_2) this.second;
+        JsonObjectReader source = (JsonObjectReader) this.second;
         Object value = source;
         reader.getClass();
         // Tries A, then z, then L. Each failure falls through to the next read, and an exception
         // from L propagates.
         try {
-            return ((io.sentry.vendor.gson.stream.a_2) source.j).A();
+            return ((io.sentry.vendor.gson.stream.JsonReader) source.j).A();
         } catch (Exception unused) {
             try {
-                value = ((io.sentry.vendor.gson.stream.a_2) source.j).z();
+                value = ((io.sentry.vendor.gson.stream.JsonReader) source.j).z();
             } catch (Exception unused2) {
-                value = ((io.sentry.vendor.gson.stream.a_2) source.j).L();
+                value = ((io.sentry.vendor.gson.stream.JsonReader) source.j).L();
             }
             return value;
         }
@@ -343,20 +343,20 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
 
     @Override
     public final void g(TraceContext traceContext) {
-        x0_2 scope = (x0_2) this.first;
-        z5_2 options = (z5_2) this.second;
-        io.sentry.c_2 baggage = (io.sentry.c_2) traceContext.baggage;
+        IScope scope = (IScope) this.first;
+        SentryOptions options = (SentryOptions) this.second;
+        io.sentry.Baggage baggage = (io.sentry.Baggage) traceContext.baggage;
         // Fills the baggage only while e is set. Clearing e at the end makes later calls leave it
         // unchanged.
         if (baggage.e) {
             TraceContext current = scope.t();
-            io.sentry.protocol.v_2 replayId = scope.s();
-            baggage.b("sentry-trace_id", ((io.sentry.protocol.v_2) current.traceId).toString());
+            io.sentry.protocol.SentryId replayId = scope.s();
+            baggage.b("sentry-trace_id", ((io.sentry.protocol.SentryId) current.traceId).toString());
             baggage.b("sentry-public_key", options.retrieveParsedDsn().b);
             baggage.b("sentry-release", options.getRelease());
             baggage.b("sentry-environment", options.getEnvironment());
             // The replay id is left out when it equals v_2.j.
-            if (!io.sentry.protocol.v_2.j.equals(replayId)) {
+            if (!io.sentry.protocol.SentryId.j.equals(replayId)) {
                 baggage.b("sentry-replay_id", replayId.toString());
             }
             // Transaction and sampled are written as null.
@@ -396,18 +396,18 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, s3_2, n
     }
 
     @Override
-    public final void i(x0_2 scope) {
+    public final void i(IScope scope) {
         // Kind 5 registers a lifecycle callback on the scope; any other kind registers a gesture
         // callback.
         switch (this.kind) {
             case 5:
                 ActivityLifecycleIntegration integration = (ActivityLifecycleIntegration) this.first;
-                i1_2 span = (i1_2) this.second;
+                ISpan span = (ISpan) this.second;
                 scope.F(new io.sentry.android.core.e_2(integration, scope, span));
                 break;
             default:
                 SentryGestureListener gestureListener = (SentryGestureListener) this.first;
-                i1_2 span2 = (i1_2) this.second;
+                ISpan span2 = (ISpan) this.second;
                 scope.F(new j_2(gestureListener, scope, span2, 3));
                 break;
         }

@@ -42,7 +42,7 @@ import intrinsics.ContextWrapper;
 import intrinsics.EmptyContextStarter;
 import intrinsics.EmptyContextWrapper;
 
-import io.sentry.a5_2;
+import io.sentry.Hub;
 import io.sentry.q_2;
 
 import kotlin.collections.AbstractCollection;
@@ -157,7 +157,7 @@ public abstract class InternalUtils {
 
   // Sentry
   public static void logMessage(String message) {
-    a5_2.d().a(message);
+    Hub.d().a(message);
   }
 
   // Coroutines

@@ -27,7 +27,7 @@ import com.getcapacitor.PluginMethod;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
-import io.sentry.z5_2;
+import io.sentry.SentryOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -294,7 +294,7 @@ public class VpnPlugin extends Plugin {
      */
     public static synchronized void setUpErrorReporting(Context context, String apiKey) throws IOException {
         if (!apiKey.equals(errorReportingDsn)) {
-            z5_2 options = new z5_2();
+            SentryOptions options = new SentryOptions();
             options.setDsn(apiKey);
             options.setTransportFactory(TunnelTransport::new);
             Sentry.init(options);

@@ -14,14 +14,14 @@ public class c_2 {
     public final List<String> itemTypes = new ArrayList<>();
     public final List<byte[]> itemPayloads = new ArrayList<>();
 
-    /** As a JSON object writer, i is its stream (an io.sentry.vendor.gson.stream.c_2); as a plain holder, any two objects. */
+    /** As a JSON object writer, i is its stream (an io.sentry.vendor.gson.stream.JsonWriter); as a plain holder, any two objects. */
     public Object i;
     public Object j;
 
     public c_2() {}
 
-    private io.sentry.vendor.gson.stream.c_2 stream() {
-        return (io.sentry.vendor.gson.stream.c_2) i;
+    private io.sentry.vendor.gson.stream.JsonWriter stream() {
+        return (io.sentry.vendor.gson.stream.JsonWriter) i;
     }
 
     /** beginObject */

@@ -346,7 +346,7 @@ public class VpnAppTest {
         try {
             new TaggedAdapter(0, assets).loadPluginClasses();
             throw new AssertionError("loaded");
-        } catch (com.getcapacitor.g0_2 e) {
+        } catch (com.getcapacitor.PluginLoadException e) {
             assertEquals("Could not parse capacitor.plugins.json as JSON", e.getMessage());
         }
     }

@@ -4,7 +4,7 @@ package io.sentry.cache;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class c_2 {
+public class EnvelopeCache {
     public final List<io.sentry.internal.debugmeta.c_2> envelopes = new CopyOnWriteArrayList<>();
 
     public void store(io.sentry.internal.debugmeta.c_2 envelope) {

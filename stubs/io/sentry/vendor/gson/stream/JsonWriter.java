@@ -1,4 +1,4 @@
-// Stand-in for Sentry's vendored JSON stream writer (io.sentry.vendor.gson.stream, obfuscated c_2): writes JSON to i,
+// Stand-in for Sentry's vendored JSON stream writer (io.sentry.vendor.gson.stream): writes JSON to i,
 // keeping the open scopes in j (depth k): 1 empty array, 2 array, 3 empty object, 4 after a name, 5 object,
 // 6 empty document, 7 document.
 package io.sentry.vendor.gson.stream;
@@ -10,13 +10,13 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public class c_2 {
+public class JsonWriter {
     public final Writer i;
     public int[] j = new int[32];
     public int k;
     public String pendingName;
 
-    public c_2(Writer out) {
+    public JsonWriter(Writer out) {
         this.i = out;
         j[k++] = 6;
     }

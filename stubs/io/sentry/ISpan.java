@@ -1,5 +1,5 @@
 // Stand-in for Sentry (io.sentry): a span or transaction (ISpan/ITransaction).
 package io.sentry;
 
-public interface i1_2 {
+public interface ISpan {
 }

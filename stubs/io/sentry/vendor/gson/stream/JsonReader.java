@@ -1,10 +1,10 @@
 // Stand-in for Sentry's vendored Gson (io.sentry.vendor.gson.stream): a JSON stream reader over one parsed value.
 package io.sentry.vendor.gson.stream;
 
-public class a_2 {
+public class JsonReader {
     public final Object value;
 
-    public a_2(Object value) {
+    public JsonReader(Object value) {
         this.value = value;
     }
 

@@ -3,10 +3,10 @@ package io.sentry;
 
 import propagation.TraceContext;
 
-public class x0_2 {
-    public i1_2 transaction;
+public class IScope {
+    public ISpan transaction;
     public TraceContext propagationContext = new TraceContext();
-    public io.sentry.protocol.v_2 replayId = io.sentry.protocol.v_2.j;
+    public io.sentry.protocol.SentryId replayId = io.sentry.protocol.SentryId.j;
 
     /** Clears the transaction. */
     public void m() {
@@ -22,7 +22,7 @@ public class x0_2 {
         return propagationContext;
     }
 
-    public io.sentry.protocol.v_2 s() {
+    public io.sentry.protocol.SentryId s() {
         return replayId;
     }
 }

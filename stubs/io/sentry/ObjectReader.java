@@ -1,6 +1,6 @@
 // Stand-in for Sentry (io.sentry): reads one JSON value (JsonObjectReader's value reader).
 package io.sentry;
 
-public interface n3_2 {
+public interface ObjectReader {
     Object e();
 }

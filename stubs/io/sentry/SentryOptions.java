@@ -1,14 +1,14 @@
 // Stand-in for Sentry (io.sentry): SentryOptions, the settings an init takes, with its transport factory.
 package io.sentry;
 
-public class z5_2 {
+public class SentryOptions {
     public String dsn;
     public String release;
     public String environment = "production";
     public int connectionTimeoutMillis = 5000;
     public int readTimeoutMillis = 5000;
     public ITransportFactory transportFactory;
-    public final io.sentry.cache.c_2 envelopeDiskCache = new io.sentry.cache.c_2();
+    public final io.sentry.cache.EnvelopeCache envelopeDiskCache = new io.sentry.cache.EnvelopeCache();
     private Dsn parsedDsn;
 
     public String getDsn() { return dsn; }
@@ -23,7 +23,7 @@ public class z5_2 {
     public void setReadTimeoutMillis(int millis) { readTimeoutMillis = millis; }
     public ITransportFactory getTransportFactory() { return transportFactory; }
     public void setTransportFactory(ITransportFactory factory) { transportFactory = factory; }
-    public io.sentry.cache.c_2 getEnvelopeDiskCache() { return envelopeDiskCache; }
+    public io.sentry.cache.EnvelopeCache getEnvelopeDiskCache() { return envelopeDiskCache; }
 
     public Dsn retrieveParsedDsn() {
         if (parsedDsn == null) {

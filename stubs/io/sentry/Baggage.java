@@ -4,7 +4,7 @@ package io.sentry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class c_2 {
+public class Baggage {
     public final Map<String, String> values = new LinkedHashMap<>();
     public boolean e = true;
     public Double c;

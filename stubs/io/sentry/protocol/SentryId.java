@@ -3,21 +3,21 @@ package io.sentry.protocol;
 
 import java.util.UUID;
 
-public class v_2 {
-    public static final v_2 j = new v_2("00000000000000000000000000000000");
+public class SentryId {
+    public static final SentryId j = new SentryId("00000000000000000000000000000000");
     public final String value;
 
-    public v_2(String value) {
+    public SentryId(String value) {
         this.value = value;
     }
 
-    public v_2() {
+    public SentryId() {
         this(UUID.randomUUID().toString().replace("-", ""));
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof v_2 && ((v_2) other).value.equals(value);
+        return other instanceof SentryId && ((SentryId) other).value.equals(value);
     }
 
     @Override

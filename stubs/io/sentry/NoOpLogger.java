@@ -1,8 +1,8 @@
-// Stand-in for Sentry (io.sentry, obfuscated l2_2): the no-op logger, i its one instance.
+// Stand-in for Sentry (io.sentry): the no-op logger, i its one instance.
 package io.sentry;
 
-public final class l2_2 implements ILogger {
-    public static final l2_2 i = new l2_2();
+public final class NoOpLogger implements ILogger {
+    public static final NoOpLogger i = new NoOpLogger();
 
     @Override
     public void log(SentryLevel level, String message, Object... args) {}

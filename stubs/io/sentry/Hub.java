@@ -16,21 +16,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a5_2 {
+public final class Hub {
     /** Disabled until Sentry.init: events are dropped. */
-    static volatile a5_2 current = new a5_2(null, null);
+    static volatile Hub current = new Hub(null, null);
 
-    public final z5_2 options;
+    public final SentryOptions options;
     public final ITransport transport;
     public final Map<String, String> extras = new LinkedHashMap<>();
 
-    a5_2(z5_2 options, ITransport transport) {
+    Hub(SentryOptions options, ITransport transport) {
         this.options = options;
         this.transport = transport;
     }
 
     /** The current hub. */
-    public static a5_2 d() {
+    public static Hub d() {
         return current;
     }
 
