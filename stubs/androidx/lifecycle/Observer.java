@@ -1,6 +1,6 @@
-// Stand-in for AndroidX lifecycle (androidx.lifecycle): Observer, told each new value through b.
+// Stand-in for AndroidX lifecycle (androidx.lifecycle): Observer, told each new value.
 package androidx.lifecycle;
 
 public interface Observer {
-    void b(Object value);
+    void onChanged(Object value);
 }

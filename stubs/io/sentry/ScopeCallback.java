@@ -2,5 +2,5 @@
 package io.sentry;
 
 public interface ScopeCallback {
-    void i(IScope scope);
+    void run(IScope scope);
 }

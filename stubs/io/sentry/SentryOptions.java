@@ -31,4 +31,10 @@ public class SentryOptions {
         }
         return parsedDsn;
     }
+
+    /** Sentry's breadcrumb callback. */
+    public interface BeforeBreadcrumbCallback {
+        /** Returns the breadcrumb to keep, or null to drop it. */
+        Breadcrumb execute(Breadcrumb breadcrumb, Hint hint);
+    }
 }

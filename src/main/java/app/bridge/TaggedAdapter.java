@@ -87,8 +87,8 @@ import io.sentry.ILogger;
 import io.sentry.JsonSerializable;
 import io.sentry.NoOpLogger;
 import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 import io.sentry.android.core.BuildInfoProvider;
-import io.sentry.l5;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -125,7 +125,7 @@ import org.json.JSONException;
 /**
  * Multi-purpose adapter; which role it plays depends on {@link #kind} and the type of {@link #delegate}.
  */
-public final class TaggedAdapter implements WebMessageListenerBoundaryInterface, ParamsWriter, TaskContinuation, ValueSource, DiagnosticsListener, r81, InsetsListener, Observer, Binding, InstanceProvider, l5, io.sentry.featureflags.b_2, HoverListener {
+public final class TaggedAdapter implements WebMessageListenerBoundaryInterface, ParamsWriter, TaskContinuation, ValueSource, DiagnosticsListener, r81, InsetsListener, Observer, Binding, InstanceProvider, SentryOptions.BeforeBreadcrumbCallback, io.sentry.featureflags.b_2, HoverListener {
     public final int kind;
     public final Object delegate;
 
@@ -196,7 +196,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         this.delegate = context.getSharedPreferences("vpn_widget_prefs", 0);
     }
 
-    public TaggedAdapter(io.sentry.android.replay.c_2 replay, l5 callback) {
+    public TaggedAdapter(io.sentry.android.replay.c_2 replay, SentryOptions.BeforeBreadcrumbCallback callback) {
         this.kind = 20;
         this.delegate = callback;
     }
@@ -261,7 +261,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
         DialogScreen fragment = (DialogScreen) this.delegate;
         // A non-null owner puts the view of a fragment that shows as a dialog into its dialog; a
@@ -277,13 +277,13 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
         }
     }
 
-    public io.sentry.Breadcrumb c(io.sentry.Breadcrumb breadcrumb, io.sentry.Hint hint) {
+    public io.sentry.Breadcrumb execute(io.sentry.Breadcrumb breadcrumb, io.sentry.Hint hint) {
         Intrinsics.checkNotNullParameter(breadcrumb, "breadcrumb");
-        l5 callback = (l5) this.delegate;
+        SentryOptions.BeforeBreadcrumbCallback callback = (SentryOptions.BeforeBreadcrumbCallback) this.delegate;
         // The chained callback runs first and may drop the breadcrumb. Its cast needs the delegate
         // to be a TaggedAdapter.
         if (callback != null) {
-            breadcrumb = ((TaggedAdapter) callback).c(breadcrumb, hint);
+            breadcrumb = ((TaggedAdapter) callback).execute(breadcrumb, hint);
         }
         if (breadcrumb == null) {
             return null;

@@ -396,7 +396,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, ScopeCa
     }
 
     @Override
-    public final void i(IScope scope) {
+    public final void run(IScope scope) {
         // Kind 5 registers a lifecycle callback on the scope; any other kind registers a gesture
         // callback.
         switch (this.kind) {

@@ -26,10 +26,10 @@ public class TaggedAdapterTest {
         TaggedAdapter observer = new TaggedAdapter(0, fragment);
         androidx.lifecycle.LifecycleOwner owner = new androidx.lifecycle.LifecycleOwner() {};
         // No view yet: an error.
-        assertThrows(IllegalStateException.class, () -> observer.b(owner));
+        assertThrows(IllegalStateException.class, () -> observer.onChanged(owner));
         fragment.view = new View(activity);
         fragment.view.setId(7);
-        observer.b(owner);
+        observer.onChanged(owner);
         assertSame(fragment.view, fragment.dialog.findViewById(7));
     }
 }
