@@ -11,12 +11,13 @@ import android.view.animation.LinearInterpolator;
 import androidx.work.impl.WorkDatabase;
 
 import com.getcapacitor.Bridge;
+import com.getcapacitor.InvalidPluginMethodException;
+import com.getcapacitor.JSObject;
+import com.getcapacitor.Logger;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginHandle;
 import com.getcapacitor.PluginLoadException;
 import com.getcapacitor.plugin.SystemBars;
-import com.getcapacitor.InvalidPluginMethodException;
-import com.getcapacitor.JSObject;
 import com.google.android.gms.internal.ads.pf0;
 import com.google.android.gms.internal.ads.rf0;
 import com.google.android.gms.internal.ads.sv;
@@ -46,7 +47,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import logging.AppLog;
 
 import providers.ContextProvider;
 
@@ -150,10 +150,10 @@ public final class ActionTask implements Runnable {
                     }
                     return;
                 } catch (PluginLoadException | InvalidPluginMethodException e) {
-                    AppLog.errorWithCause("Unable to execute plugin method", e);
+                    Logger.error("Unable to execute plugin method", e);
                     return;
                 } catch (Exception e) {
-                    AppLog.errorWithCause("Serious error executing plugin", e);
+                    Logger.error("Serious error executing plugin", e);
                     throw new RuntimeException(e);
                 }
             case 2:
@@ -209,7 +209,7 @@ public final class ActionTask implements Runnable {
                     // skipped and the fade listener never fires.
                     splashDisplay.windowManager.addView(splashDisplay.splashView, layoutParams);
                 } catch (IllegalArgumentException | IllegalStateException e) {
-                    AppLog.error("Could not add splash view");
+                    Logger.error("Could not add splash view");
                     return;
                 }
                 if (settings.immersive) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import callbacks.SplashListener;
 
+import com.getcapacitor.Logger;
 import com.getcapacitor.PluginCall;
 import com.alroren.VpnPlugin;
 import com.alroren.android.R;
@@ -27,7 +28,6 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.AppLog;
 
 import splash.SplashDisplay;
 import splash.SplashOptions;
@@ -127,7 +127,7 @@ public final class TunnelTask implements Runnable {
                 if (settings.layoutName != null) {
                     int identifier = context.getResources().getIdentifier(settings.layoutName, "layout", context.getPackageName());
                     if (identifier == 0) {
-                        AppLog.warn("Layout not found, using default");
+                        Logger.warn("Layout not found, using default");
                     } else {
                         layoutId = identifier;
                     }

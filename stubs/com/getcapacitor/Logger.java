@@ -1,14 +1,14 @@
 // Stand-in for Capacitor (com.getcapacitor.Logger): logs under the "Capacitor" tag.
-package logging;
+package com.getcapacitor;
 
 import android.util.Log;
 
-public final class AppLog {
+public final class Logger {
     public static void error(String message) {
         Log.e("Capacitor", message);
     }
 
-    public static void errorWithCause(String message, Throwable cause) {
+    public static void error(String message, Throwable cause) {
         Log.e("Capacitor", message, cause);
     }
 
