@@ -4,7 +4,7 @@ package builder;
 import java.util.HashMap;
 import java.util.Map;
 
-import store.StoredEvent;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public class EventBuilder {
     public String name;
@@ -15,8 +15,8 @@ public class EventBuilder {
         return this;
     }
 
-    public StoredEvent build() {
-        StoredEvent event = new StoredEvent(name);
+    public EventInternal build() {
+        EventInternal event = new EventInternal(name);
         event.metadata.putAll(metadata);
         return event;
     }

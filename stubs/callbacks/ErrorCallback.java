@@ -1,8 +1,8 @@
 // Stand-in for UMP consent (OnConsentFormDismissedListener / failure listener): told the form error.
 package callbacks;
 
-import ads.ErrorInfo;
+import com.google.android.ump.FormError;
 
 public interface ErrorCallback {
-    void onError(ErrorInfo error);
+    void onError(FormError error);
 }

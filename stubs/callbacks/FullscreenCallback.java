@@ -6,7 +6,7 @@ import com.getcapacitor.JSObject;
 import common.AdErrorObject;
 import common.AdEventNames;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import events.EventCallback;
 
@@ -23,7 +23,7 @@ public class FullscreenCallback {
         emitter.emit(names.getShowedEventName(), new JSObject());
     }
 
-    public void onAdFailedToShow(LoadError error) {
+    public void onAdFailedToShow(LoadAdError error) {
         emitter.emit(names.getFailedToShowEventName(), new AdErrorObject(error));
     }
 

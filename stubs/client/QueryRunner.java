@@ -5,10 +5,10 @@ import android.database.Cursor;
 
 import androidx.work.impl.WorkDatabase;
 
-import query.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class QueryRunner {
-    public static Cursor query(WorkDatabase database, PooledQuery query, boolean maybeCopy) {
+    public static Cursor query(WorkDatabase database, RoomSQLiteQuery query, boolean maybeCopy) {
         return database.db.rawQuery(query.sql, query.args);
     }
 }

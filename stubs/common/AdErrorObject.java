@@ -3,10 +3,10 @@ package common;
 
 import com.getcapacitor.JSObject;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdErrorObject extends JSObject {
-    public AdErrorObject(LoadError error) {
+    public AdErrorObject(LoadAdError error) {
         put("code", error.code);
         put("message", error.message);
     }

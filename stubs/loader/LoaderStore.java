@@ -4,10 +4,10 @@ package loader;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
-import collection.IntKeyedArray;
+import androidx.collection.SparseArrayCompat;
 
 public class LoaderStore extends ViewModel {
     public static final ViewModelProvider.Factory FACTORY = modelClass -> new LoaderStore();
 
-    public final IntKeyedArray loaders = new IntKeyedArray();
+    public final SparseArrayCompat loaders = new SparseArrayCompat();
 }

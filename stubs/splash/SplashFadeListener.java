@@ -4,7 +4,7 @@ package splash;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import callbacks.SplashListener;
+import com.capacitorjs.plugins.splashscreen.SplashListener;
 
 public class SplashFadeListener extends AnimatorListenerAdapter {
     public final SplashListener listener;

@@ -1,9 +1,9 @@
-// Stand-in for Google's transport runtime (datatransport): builds a DeliveryContext.
+// Stand-in for Google's transport runtime (datatransport): builds a TransportContext.
 package work;
 
-import event.Priority;
+import com.google.android.datatransport.Priority;
 
-import transport.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class ContextBuilder {
     public String backendName;
@@ -15,7 +15,7 @@ public class ContextBuilder {
         return this;
     }
 
-    public DeliveryContext build() {
-        return new DeliveryContext(backendName, extras, priority);
+    public TransportContext build() {
+        return new TransportContext(backendName, extras, priority);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for WorkManager's traced operation: runs the block on the executor inside a trace section, then sets state and future.
 package work;
 
+import androidx.work.Tracer;
+
 import androidx.lifecycle.MutableLiveData;
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import futures.FutureCompleter;
 import futures.FutureResolver;
 
@@ -10,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 
 public class TracedOperationResolver implements FutureResolver {
     public final TaskExecutor executor;
-    public final TraceRecorder tracer;
+    public final Tracer tracer;
     public final String label;
     public final Function0 block;
     public final MutableLiveData state;
 
-    public TracedOperationResolver(TaskExecutor executor, TraceRecorder tracer, String label, Function0 block, MutableLiveData state) {
+    public TracedOperationResolver(TaskExecutor executor, Tracer tracer, String label, Function0 block, MutableLiveData state) {
         this.executor = executor;
         this.tracer = tracer;
         this.label = label;

@@ -18,11 +18,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Bridge {
     /** The activity that hosts the bridge. */
-    public final HostActivity b;
+    public final AppCompatActivity b;
     public final WebView webView;
     /** Local server that answers the app's own URLs from assets/public. */
     public final WebViewLocalServer c;
@@ -41,7 +41,7 @@ public class Bridge {
     /** Every message back to the web layer, in order: {callbackId, pluginId, methodName, success, data | error}. */
     public final List<JSObject> sent = Collections.synchronizedList(new ArrayList<>());
 
-    public Bridge(HostActivity activity, WebView webView, List<Class<? extends Plugin>> plugins) {
+    public Bridge(AppCompatActivity activity, WebView webView, List<Class<? extends Plugin>> plugins) {
         this.b = activity;
         this.webView = webView;
         this.c = new WebViewLocalServer(activity, this);
@@ -62,7 +62,7 @@ public class Bridge {
         return b;
     }
 
-    public HostActivity getActivity() {
+    public AppCompatActivity getActivity() {
         return b;
     }
 
@@ -174,7 +174,7 @@ public class Bridge {
         public final ArrayList plugins = new ArrayList();
 
         /** The plugins listed in assets/capacitor.plugins.json, then those in plugins; a bad list is logged and skipped. */
-        public Bridge create(HostActivity activity, WebView webView) {
+        public Bridge create(AppCompatActivity activity, WebView webView) {
             ArrayList<Class<? extends Plugin>> plugins = new ArrayList<>();
             try {
                 plugins.addAll(new TaggedAdapter(0, activity.getAssets()).loadPluginClasses());

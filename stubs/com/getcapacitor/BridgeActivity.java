@@ -4,9 +4,9 @@ package com.getcapacitor;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BridgeActivity extends HostActivity {
+public class BridgeActivity extends AppCompatActivity {
     /** Plugin classes (bridgeBuilder.plugins) that a subclass adds before super.onCreate. */
     public final Bridge.Builder bridgeBuilder = new Bridge.Builder();
     public Bridge bridge;

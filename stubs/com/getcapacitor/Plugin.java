@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Plugin {
     public Bridge bridge;
@@ -29,7 +29,7 @@ public class Plugin {
         return bridge.b;
     }
 
-    public HostActivity getActivity() {
+    public AppCompatActivity getActivity() {
         return bridge.b;
     }
 

@@ -1,20 +1,20 @@
 // Stand-in for Capgo updater / splash screen (ee.forgr.capacitor_updater): the delayed hide of an auto-hiding splash.
 package ee.forgr.capacitor_updater;
 
-import callbacks.SplashListener;
+import com.capacitorjs.plugins.splashscreen.SplashListener;
 
-import splash.SplashDisplay;
+import com.capacitorjs.plugins.splashscreen.SplashScreen;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class x_2 implements Runnable {
-    public final SplashDisplay display;
-    public final HostActivity activity;
+    public final SplashScreen display;
+    public final AppCompatActivity activity;
     public final boolean flag;
     public final SplashListener listener;
     public final int kind;
 
-    public x_2(SplashDisplay display, HostActivity activity, boolean flag, SplashListener listener, int kind) {
+    public x_2(SplashScreen display, AppCompatActivity activity, boolean flag, SplashListener listener, int kind) {
         this.display = display;
         this.activity = activity;
         this.flag = flag;

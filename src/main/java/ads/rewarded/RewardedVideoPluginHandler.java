@@ -13,13 +13,13 @@ import com.google.android.gms.internal.ads.uv;
 import common.AdErrorObject;
 import adcore.AdOptions;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import events.EventCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import logging.AdLog;
 
@@ -28,7 +28,7 @@ import verification.VerificationOptions;
 /**
  * Defines callbacks that receive events about the status of a loading rewarded video ad.
  */
-public final class RewardedVideoPluginHandler extends LoadCallback {
+public final class RewardedVideoPluginHandler extends AdLoadCallback {
     public final PluginCall pluginCall;
     public final EventCallback eventEmitter;
     public final AdOptions requestInfo;
@@ -40,7 +40,7 @@ public final class RewardedVideoPluginHandler extends LoadCallback {
     }
 
     @Override
-    public void onFailure(LoadError adError) {
+    public void onFailure(LoadAdError adError) {
         AdErrorObject eventObject = new AdErrorObject(adError);
         // Listeners get the error event before the call is rejected with the message.
         eventEmitter.emit("onRewardedVideoAdFailedToLoad", eventObject);

@@ -6,10 +6,10 @@ import adinit.InitTask;
 import adrequest.AdRequest;
 import adutil.BackgroundExecutors;
 import adutil.Hashing;
-import adutil.ObjectReflector;
+import io.sentry.JsonReflectionSerializer;
 import adutil.ParamsWriter;
 import adutil.SharedState;
-import api.ApiError;
+import com.google.android.gms.common.api.ApiException;
 import app.widget.WidgetUpdater;
 import app.widget2.WidgetScope;
 import app.work.AppSetIdClient;
@@ -19,8 +19,8 @@ import boundary.BoundaryProxy;
 import coordinator.ChildParams;
 import dates.DateFormats;
 import evaluate.KindedEvaluator;
-import fragments.DialogScreen;
-import fragments.FragmentController;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentController;
 import holder.ContextHolder;
 import hover.HoverAction;
 import inject.Binding;
@@ -48,7 +48,7 @@ import time.ClockSource;
 import util.TaskFactory;
 import values.ValueSource;
 import webkit.MessageListener;
-import webkit.WebMessage;
+import androidx.webkit.WebMessageCompat;
 import widget.HoverListener;
 import app.work.TaggedHolder;
 
@@ -187,7 +187,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
      */
     public TaggedAdapter(int size) {
         this.kind = 18;
-        this.delegate = new ObjectReflector(size, 12);
+        this.delegate = new JsonReflectionSerializer(size, 12);
     }
 
     public TaggedAdapter(Context context) {
@@ -263,7 +263,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     @Override
     public void onChanged(Object value) {
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
-        DialogScreen fragment = (DialogScreen) this.delegate;
+        DialogFragment fragment = (DialogFragment) this.delegate;
         // A non-null owner puts the view of a fragment that shows as a dialog into its dialog; a
         // fragment without a view is an error.
         if (owner != null && fragment.showsDialog) {
@@ -298,12 +298,12 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     @Override
     public Object recoverResult(TaskResult task) {
         AppSetIdClient client = (AppSetIdClient) this.delegate;
-        // Only failed tasks that were not cancelled and carry an ApiError are remapped. All other
+        // Only failed tasks that were not cancelled and carry an ApiException are remapped. All other
         // tasks, and unlisted codes, are returned unchanged.
         if (!task.isSuccessful() && !((TaskState) task).canceled) {
             Exception error = task.getError();
-            if (error instanceof ApiError) {
-                int code = ((ApiError) error).status.code;
+            if (error instanceof ApiException) {
+                int code = ((ApiException) error).status.code;
                 if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
                     // These codes are retried through the fallback source instead of surfacing the
                     // error.
@@ -554,11 +554,11 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             port.value = (WebMessagePortBoundaryInterface) BoundaryProxy.cast(WebMessagePortBoundaryInterface.class, portHandler);
             portArray[index] = port;
         }
-        WebMessage message = null;
+        WebMessageCompat message = null;
         // Without payload support, only string data can be read.
         if (!WebFeatures.messagePayload.isEnabled()) {
             String data = wmbi.getData();
-			message = new WebMessage(data);
+			message = new WebMessageCompat(data);
         } else {
             WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) BoundaryProxy.cast(WebMessagePayloadBoundaryInterface.class, wmbi.getMessagePayload());
             int type = payloadBoundary.getType();
@@ -567,11 +567,11 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
                     // other payload types leave the message empty
                 } else {
                     byte[] asArrayBuffer = payloadBoundary.getAsArrayBuffer();
-					message = new WebMessage(asArrayBuffer);
+					message = new WebMessageCompat(asArrayBuffer);
                 }
             } else {
                 String asString = payloadBoundary.getAsString();
-				message = new WebMessage(asString);
+				message = new WebMessageCompat(asString);
             }
         }
         // Payload types other than string (0) and array buffer (1) never reach the listener.
@@ -667,7 +667,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             try {
                 // Unknown types are converted reflectively and then serialized again. Any failure
                 // is logged and replaced by the literal "[OBJECT]".
-                serializeValue(writer, logger, ((ObjectReflector) this.delegate).toSerializable(logger, obj));
+                serializeValue(writer, logger, ((JsonReflectionSerializer) this.delegate).toSerializable(logger, obj));
             } catch (Exception e3) {
                 logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e3);
                 writer.n("[OBJECT]");

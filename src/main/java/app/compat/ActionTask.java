@@ -53,24 +53,24 @@ import providers.ContextProvider;
 import ads.rewarded.RewardedVideoAdSession;
 import ads.rewarded.RewardedVideoPluginHandler;
 
-import splash.SplashDisplay;
+import com.capacitorjs.plugins.splashscreen.SplashScreen;
 import splash.SplashFadeListener;
-import splash.SplashOptions;
-import splash.SplashSettings;
+import com.capacitorjs.plugins.splashscreen.SplashScreenSettings;
+import com.capacitorjs.plugins.splashscreen.SplashScreenConfig;
 import splash.SplashSystemUiTask;
 
 import standalone.StandaloneAdSession;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.InternalUtils;
 
-import workconfig.WorkConfig;
+import androidx.work.Configuration;
 
-import workitem.WorkItem;
+import androidx.work.impl.model.WorkSpec;
 
-import workscheduling.WorkScheduler;
-import workscheduling.WorkSchedulers;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 
 /**
  * Runs one of several deferred actions, chosen by {@link #caseIndex}, on the captured arguments.
@@ -194,11 +194,11 @@ public final class ActionTask implements Runnable {
                 }
                 return;
             case 10:
-                SplashDisplay splashDisplay = (SplashDisplay) firstArg;
-                HostActivity activity = (HostActivity) thirdArg;
-                SplashOptions splashOptions = (SplashOptions) fourthArg;
+                SplashScreen splashDisplay = (SplashScreen) firstArg;
+                AppCompatActivity activity = (AppCompatActivity) thirdArg;
+                SplashScreenSettings splashOptions = (SplashScreenSettings) fourthArg;
                 SplashFadeListener fadeListener = (SplashFadeListener) secondArg;
-                SplashSettings settings = splashDisplay.settings;
+                SplashScreenConfig settings = splashDisplay.settings;
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // Centered, translucent overlay that inherits the activity window's flags.
                 layoutParams.gravity = 17;
@@ -292,16 +292,16 @@ public final class ActionTask implements Runnable {
                 }
             case 13:
                 List list = (List) firstArg;
-                WorkItem workItem = (WorkItem) thirdArg;
-                WorkConfig workConfig = (WorkConfig) fourthArg;
+                WorkSpec workItem = (WorkSpec) thirdArg;
+                Configuration workConfig = (Configuration) fourthArg;
                 WorkDatabase workDatabase = (WorkDatabase) secondArg;
                 Iterator iterator = list.iterator();
                 // The item is cancelled on every scheduler before rescheduling, so none keeps a
                 // stale copy. An empty list skips straight to schedule.
                 while (iterator.hasNext()) {
-                    ((WorkScheduler) iterator.next()).cancel(workItem.id);
+                    ((Scheduler) iterator.next()).cancel(workItem.id);
                 }
-                WorkSchedulers.schedule(workConfig, workDatabase, list);
+                Schedulers.schedule(workConfig, workDatabase, list);
                 return;
             default:
                 AdSession loadSession = (AdLoadSession) firstArg;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import callbacks.SplashListener;
+import com.capacitorjs.plugins.splashscreen.SplashListener;
 
 import com.getcapacitor.Logger;
 import com.getcapacitor.PluginCall;
@@ -29,13 +29,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-import splash.SplashDisplay;
-import splash.SplashOptions;
-import splash.SplashSettings;
+import com.capacitorjs.plugins.splashscreen.SplashScreen;
+import com.capacitorjs.plugins.splashscreen.SplashScreenSettings;
+import com.capacitorjs.plugins.splashscreen.SplashScreenConfig;
 
 import telemetry.TunnelTransport;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Deferred action holder. Which of the five slots are used, and their types, depends on caseIndex.
@@ -108,12 +108,12 @@ public final class TunnelTask implements Runnable {
                 CapacitorUpdaterPlugin.Y((CapacitorUpdaterPlugin) this.owner, this.flag, (String) this.data, (String) this.store, (p_2) this.extra);
                 return;
             case 3:
-                SplashDisplay splashDisplay = (SplashDisplay) this.owner;
-                HostActivity activity = (HostActivity) this.data;
-                SplashOptions splashOptions = (SplashOptions) this.store;
+                SplashScreen splashDisplay = (SplashScreen) this.owner;
+                AppCompatActivity activity = (AppCompatActivity) this.data;
+                SplashScreenSettings splashOptions = (SplashScreenSettings) this.store;
                 SplashListener listener = (SplashListener) this.extra;
                 Context context = splashDisplay.context;
-                SplashSettings settings = splashDisplay.settings;
+                SplashScreenConfig settings = splashDisplay.settings;
                 if (settings.immersive) {
                     splashDisplay.dialog = new Dialog(activity, R.style.capacitor_immersive_style);
                 } else if (settings.fullScreen) {

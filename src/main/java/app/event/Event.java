@@ -2,7 +2,7 @@ package app.event;
 
 import com.google.android.gms.internal.play_billing.o4_2;
 
-import event.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Priority is always DEFAULT, so equality and hash depend on the payload alone; a null payload

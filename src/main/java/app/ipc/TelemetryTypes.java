@@ -1,12 +1,12 @@
 package app.ipc;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryTypes {
-    public static final ApiFeature clientTelemetry = new ApiFeature("CLIENT_TELEMETRY");
-    public static final ApiFeature clientNotificationTelemetry = new ApiFeature("CLIENT_NOTIFICATION_TELEMETRY");
+    public static final Feature clientTelemetry = new Feature("CLIENT_TELEMETRY");
+    public static final Feature clientNotificationTelemetry = new Feature("CLIENT_NOTIFICATION_TELEMETRY");
     /**
      * Holds both features above, in declaration order.
      */
-    public static final ApiFeature[] allTypes = {clientTelemetry, clientNotificationTelemetry};
+    public static final Feature[] allTypes = {clientTelemetry, clientNotificationTelemetry};
 }

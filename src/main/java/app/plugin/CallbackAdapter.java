@@ -1,24 +1,24 @@
 package app.plugin;
 
-import ads.ErrorInfo;
+import com.google.android.ump.FormError;
 
 import app.capgo.capacitor.inAppReview.CapgoInAppReviewPlugin;
 
-import callbacks.CompletionCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
 import callbacks.ErrorCallback;
-import callbacks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import callbacks.TaskHandle;
 
 import com.getcapacitor.PluginCall;
 
 import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
 
-import listeners.FailureListener;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
  * One adapter serves several callback interfaces; kind matters only in onFailure.
  */
-public final class CallbackAdapter implements SuccessCallback, CompletionCallback, ErrorCallback, FailureListener {
+public final class CallbackAdapter implements OnSuccessListener, OnCompleteListener, ErrorCallback, OnFailureListener {
     public final int kind;
     public final PluginCall call;
 
@@ -28,7 +28,7 @@ public final class CallbackAdapter implements SuccessCallback, CompletionCallbac
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(FormError errorInfo) {
         // Rejects with the error message only.
         this.call.reject(errorInfo.message);
     }

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 import builder.EventBuilder;
 
-import callbacks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.j_2;
@@ -23,9 +23,9 @@ import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.play_billing.z3;
 
-import event.Priority;
+import com.google.android.datatransport.Priority;
 
-import exec.DirectExecutor;
+import androidx.concurrent.futures.DirectExecutor;
 import exec.FlagRunnable;
 
 import futures.FutureCompleter;
@@ -70,24 +70,24 @@ import privacy.ConsentHelper;
 
 import propagation.TraceContext;
 
-import rewards.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import splash.FadeOutListener;
 import splash.SplashController;
 
 import store.DropRecorder;
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import store.EventStoreAccess;
 import store.MetadataEntry;
-import store.PersistedEvent;
-import store.StoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import store.StoreFunction;
 
 import sync.GuardedSection;
 
-import transport.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import values.VoidValue;
 
@@ -100,7 +100,7 @@ import app.work.TaggedHolder;
  * Each instance plays one role chosen by kind. first and second hold that role's two objects and
  * are cast when used, so a mismatched pair fails with ClassCastException.
  */
-public final class MultiCallback implements SuccessCallback, t1_2, p3_2, ScopeCallback, ObjectReader, GuardedSection, StoreFunction, ReadyListener, RewardListener, FutureResolver {
+public final class MultiCallback implements OnSuccessListener, t1_2, p3_2, ScopeCallback, ObjectReader, GuardedSection, StoreFunction, ReadyListener, OnUserEarnedRewardListener, FutureResolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -127,9 +127,9 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, ScopeCa
     @Override
     public final Object apply(Object obj) {
         EventStore store = (EventStore) this.first;
-        DeliveryContext context = (DeliveryContext) this.second;
+        TransportContext context = (TransportContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        StoreConfig config = store.config;
+        EventStoreConfig config = store.config;
         ArrayList list = store.loadEvents(database, context, config.loadBatchSize);
         // Example: with a batch size of 100 and 60 loaded for the context's priority, up to 40
         // more come from the others in enum order.
@@ -140,7 +140,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, ScopeCa
                 if (size <= 0) {
                     break;
                 }
-                ContextBuilder contextBuilder = DeliveryContext.builder();
+                ContextBuilder contextBuilder = TransportContext.builder();
                 contextBuilder.setBackendName(context.backendName);
                 if (priority == null) {
                     throw new NullPointerException("Null priority");
@@ -200,7 +200,7 @@ public final class MultiCallback implements SuccessCallback, t1_2, p3_2, ScopeCa
 
     @Override
     public final void onSuccess(Object obj) {
-        AppUpdatePlugin.f((AppUpdatePlugin) this.first, (PluginCall) this.second, (UpdateInfo) obj);
+        AppUpdatePlugin.f((AppUpdatePlugin) this.first, (PluginCall) this.second, (AppUpdateInfo) obj);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.plugin;
 
-import activityresult.ActivityOutcome;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
 
 /**
  * Routes an activity result to the plugin by kind.
  */
-public final class UpdateListener implements ResultCallback {
+public final class UpdateListener implements ActivityResultCallback {
     public final int kind;
     public final AppUpdatePlugin plugin;
 
@@ -20,7 +20,7 @@ public final class UpdateListener implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         AppUpdatePlugin appUpdatePlugin = this.plugin;
-        ActivityOutcome outcome = (ActivityOutcome) obj;
+        ActivityResult outcome = (ActivityResult) obj;
         // Kind 0 goes to c; any other kind goes to e.
         switch (this.kind) {
             case 0:

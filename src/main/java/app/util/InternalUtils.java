@@ -33,7 +33,7 @@ import dispatched.DispatchedCallback;
 
 import enums.EnumEntryList;
 
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import futures.ListenableResult;
 
@@ -76,8 +76,8 @@ import testing.TestDevices;
 
 import validation.ValueChecks;
 
-import work.OperationResult;
-import work.TraceRecorder;
+import androidx.work.impl.OperationImpl;
+import androidx.work.Tracer;
 import work.TracedOperationResolver;
 
 /**
@@ -446,12 +446,12 @@ public abstract class InternalUtils {
   public static ListenableResult toListenableFuture(AsyncResult deferred) {
     return SupportUtils.getFuture(new m_2(4, deferred));
   }
-  public static final OperationResult createTracingFuture(TraceRecorder tracer, String label, TaskExecutor executor, Function0 block) {
+  public static final OperationImpl createTracingFuture(Tracer tracer, String label, TaskExecutor executor, Function0 block) {
     Intrinsics.checkNotNullParameter(tracer, "tracer");
     Intrinsics.checkNotNullParameter(label, "label");
     Intrinsics.checkNotNullParameter(executor, "executor");
     MutableLiveData state = new MutableLiveData(0);
-    return new OperationResult(state, SupportUtils.getFuture(new TracedOperationResolver(executor, tracer, label, block, state)));
+    return new OperationImpl(state, SupportUtils.getFuture(new TracedOperationResolver(executor, tracer, label, block, state)));
   }
 
 }

@@ -76,7 +76,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     value = target;
   }
 
-  public TaggedHolder(client.BillingConnection connection, a5_2 completer) {
+  public TaggedHolder(com.android.billingclient.api.BillingClientImpl connection, a5_2 completer) {
     kind = 9;
     value = completer;
     extra = connection;
@@ -104,7 +104,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     extra = userId;
   }
 
-  public TaggedHolder(state.StateRegistry registry) {
+  public TaggedHolder(androidx.savedstate.SavedStateRegistry registry) {
     kind = 7;
     value = registry;
   }
@@ -184,7 +184,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
   }
 
   @Override
-  public void onReconnectionFinished(client.BillingOutcome result) {
+  public void onReconnectionFinished(com.android.billingclient.api.BillingResult result) {
     com.google.android.gms.internal.play_billing.s_2.g("BillingClient",
         "Reconnection finished with result: " + result.responseCode);
     // A failure in the completer is logged and not rethrown, so the listener is still notified
@@ -194,7 +194,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     } catch (Throwable e) {
       com.google.android.gms.internal.play_billing.s_2.i("BillingClient", "Exception setting completer.", e);
     }
-    client.BillingConnection connection = (client.BillingConnection) extra;
+    com.android.billingclient.api.BillingClientImpl connection = (com.android.billingclient.api.BillingClientImpl) extra;
     if (connection.listener != null) {
       tasks.TaggedTask runnable = new tasks.TaggedTask(26, this, result);
       // Runs inline when already on the main thread, and otherwise posts to the connection's
@@ -222,25 +222,25 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
 
   @Override
   public Object getResult() {
-    return (emoji.EmojiSpannable) value;
+    return (androidx.emoji2.text.UnprecomputeTextOnModificationSpannable) value;
   }
 
   @Override
-  public boolean handleSpan(CharSequence charSequence, int start, int end, emoji.EmojiGlyph glyph) {
+  public boolean handleSpan(CharSequence charSequence, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer glyph) {
     // Glyphs with the 4 bit set in flags get no span.
     if ((glyph.flags & 4) > 0) {
       return true;
     }
     // The spannable is made once, on the first span. A Spannable input is wrapped directly, and
     // any other text is copied into a SpannableString.
-    if (((emoji.EmojiSpannable) value) == null) {
-      value = new emoji.EmojiSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+    if (((androidx.emoji2.text.UnprecomputeTextOnModificationSpannable) value) == null) {
+      value = new androidx.emoji2.text.UnprecomputeTextOnModificationSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
     }
     ((spans.SpanMaker) extra).getClass();
     // The span is set with flag 33, SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays
     // outside it.
-    emoji.EmojiSpan span = new emoji.EmojiSpan(glyph);
-    ((emoji.EmojiSpannable) value).setSpan(span, start, end, 33);
+    androidx.emoji2.text.EmojiSpan span = new androidx.emoji2.text.EmojiSpan(glyph);
+    ((androidx.emoji2.text.UnprecomputeTextOnModificationSpannable) value).setSpan(span, start, end, 33);
     return true;
   }
 
@@ -273,7 +273,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    * registry is restored, and returns null for an unknown key.
    */
   public Bundle consumeRestoredStateForKey(String key) {
-    state.StateRegistry registry = (state.StateRegistry) value;
+    androidx.savedstate.SavedStateRegistry registry = (androidx.savedstate.SavedStateRegistry) value;
     if (!registry.restored) {
       throw new IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
     }
@@ -281,7 +281,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     if (restoredState == null) {
       return null;
     }
-    Bundle bundle = restoredState.containsKey(key) ? compat.Bundles.getBundle(restoredState, key) : null;
+    Bundle bundle = restoredState.containsKey(key) ? androidx.core.os.BundleCompat.getBundle(restoredState, key) : null;
     restoredState.remove(key);
     // Once the last key is gone, the whole bundle is dropped so later calls return null at once.
     if (restoredState.isEmpty()) {
@@ -330,7 +330,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
   }
 
   public void dump(String prefix, PrintWriter writer) {
-    collection.IntKeyedArray loaders = ((loader.LoaderStore) extra).loaders;
+    androidx.collection.SparseArrayCompat loaders = ((loader.LoaderStore) extra).loaders;
     if (loaders.size > 0) {
       writer.print(prefix);
       writer.println("Loaders:");
@@ -355,7 +355,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
     } catch (Throwable e) {
       com.google.android.gms.internal.play_billing.s_2.i("BillingClient", "Exception setting completer.", e);
     }
-    client.BillingConnection connection = (client.BillingConnection) extra;
+    com.android.billingclient.api.BillingClientImpl connection = (com.android.billingclient.api.BillingClientImpl) extra;
     if (connection.listener != null) {
       x_2 runnable = new x_2(20, this);
       if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -370,7 +370,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    * Returns null both when the key is absent and when its stored value is NULL.
    */
   public Long getLongValue(String key) {
-    query.PooledQuery statement = query.PooledQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+    androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
     statement.bindString(1, key);
     WorkDatabase database = (WorkDatabase) value;
     database.b();
@@ -401,7 +401,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    * SavedStateHandlesProvider key.
    */
   public saved.StateProvider findSavedStateHandlesProvider() {
-    state.StateRegistry registry = (state.StateRegistry) value;
+    androidx.savedstate.SavedStateRegistry registry = (androidx.savedstate.SavedStateRegistry) value;
     synchronized (registry.lock) {
       Iterator iterator = registry.providers.entrySet().iterator();
       saved.StateProvider provider;
@@ -448,7 +448,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    */
   public void registerSavedStateProvider(String key, saved.StateProvider provider) {
     Intrinsics.checkNotNullParameter(provider, "provider");
-    state.StateRegistry registry = (state.StateRegistry) value;
+    androidx.savedstate.SavedStateRegistry registry = (androidx.savedstate.SavedStateRegistry) value;
     synchronized (registry.lock) {
       if (registry.providers.containsKey(key)) {
         throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
@@ -470,7 +470,7 @@ public class TaggedHolder implements emoji.EmojiCallback, provide.InstanceFactor
    * then reused.
    */
   public void runOnNextRecreation() {
-    if (!((state.StateRegistry) value).allowingSavingState) {
+    if (!((androidx.savedstate.SavedStateRegistry) value).allowingSavingState) {
       throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
     }
     recreate.RecreationProvider provider = (recreate.RecreationProvider) extra;

@@ -1,10 +1,10 @@
 package com.getcapacitor;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 /**
- * Single-method callback that is handed a ConsentInfo result.
+ * Single-method callback that is handed a ConsentInformation result.
  */
 public interface ConsentCallback {
-  void onResult(ConsentInfo consentInfo);
+  void onResult(ConsentInformation consentInfo);
 }

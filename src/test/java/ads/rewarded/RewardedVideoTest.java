@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import admob.AdEventNotifier;
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.getcapacitor.Bridge;
 import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.ads.sv;
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import java.util.Collections;
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,7 +26,7 @@ public class RewardedVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         bridge = new Bridge(activity, null, Collections.singletonList(AdEventNotifier.class));
         for (String event : new String[] {"onRewardedVideoAdLoaded", "onRewardedVideoAdFailedToLoad", "onRewardedVideoAdReward"}) {
             call("addListener", "{\"eventName\":\"" + event + "\"}");
@@ -74,7 +74,7 @@ public class RewardedVideoTest {
 
     @Test
     public void failedLoadTellsListenersThenRejects() throws Exception {
-        sv.loadError = new LoadError(3, "No fill.", "com.google.android.gms.ads");
+        sv.loadError = new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
         call("prepareRewardVideoAd", "{\"adId\":\"unit-1\"}");
         assertEquals(2, bridge.sent.size());
         assertEquals("addListener true {\"code\":3,\"message\":\"No fill.\"}", sent(0));

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import fragments.DialogScreen;
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class TaggedAdapterTest {
     @Test
     public void dialogFragmentViewGoesIntoItsDialog() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DialogScreen fragment = new DialogScreen();
+        DialogFragment fragment = new DialogFragment();
         fragment.showsDialog = true;
         fragment.dialog = new Dialog(activity);
         TaggedAdapter observer = new TaggedAdapter(0, fragment);

@@ -7,7 +7,7 @@ public final class aw {
     }
 
     /** An ad error (code, message, domain); a null message or domain takes the plain default. */
-    public static errors.LoadError C(int code, String message, String domain) {
-        return new errors.LoadError(code, message == null ? "Internal error." : message, domain == null ? "com.google.android.gms.ads" : domain);
+    public static com.google.android.gms.ads.LoadAdError C(int code, String message, String domain) {
+        return new com.google.android.gms.ads.LoadAdError(code, message == null ? "Internal error." : message, domain == null ? "com.google.android.gms.ads" : domain);
     }
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import com.getcapacitor.PluginCall;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import providers.ContextProvider;
 
-public class pf0 extends LoadCallback {
+public class pf0 extends AdLoadCallback {
     public final PluginCall call;
     public final ContextProvider host;
 
@@ -24,7 +24,7 @@ public class pf0 extends LoadCallback {
     }
 
     @Override
-    public void onFailure(LoadError error) {
+    public void onFailure(LoadAdError error) {
         call.reject(error.message);
     }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
 
 import adrequest.AdRequestSpec;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import rewards.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class sv {
-    public static LoadError loadError;
+    public static LoadAdError loadError;
     /** Set by a test: loaded ads come without their remote object, as when the SDK could not create it. */
     public static boolean noRemote;
     public static gv rewardItem;
@@ -29,7 +29,7 @@ public class sv {
         this.b = noRemote ? null : new jv(adUnitId);
     }
 
-    public static void a(Context context, String adUnitId, AdRequestSpec request, LoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequestSpec request, AdLoadCallback callback) {
         if (loadError != null) {
             callback.onFailure(loadError);
         } else {
@@ -38,7 +38,7 @@ public class sv {
     }
 
     /** Shows the ad: the user watches it to the end and earns rewardItem. */
-    public void show(Activity activity, RewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         if (d.i != null) {
             d.i.onAdShowed();
         }

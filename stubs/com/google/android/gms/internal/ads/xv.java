@@ -5,14 +5,14 @@ import android.content.Context;
 
 import adrequest.AdRequestSpec;
 
-import errors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class xv {
-    public static LoadError loadError;
+    public static LoadAdError loadError;
 
-    public static void a(Context context, String adUnitId, AdRequestSpec request, LoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequestSpec request, AdLoadCallback callback) {
         if (loadError != null) {
             callback.onFailure(loadError);
         } else {

@@ -1,8 +1,0 @@
-// Stand-in for AndroidX collection (SparseArrayCompat): int keys with their values.
-package collection;
-
-public class IntKeyedArray {
-    public int size;
-    public int[] keys = new int[0];
-    public Object[] values = new Object[0];
-}

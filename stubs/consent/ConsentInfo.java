@@ -1,5 +1,0 @@
-// Stand-in for UMP consent (com.google.android.ump.ConsentInformation): the consent state handed to a callback.
-package consent;
-
-public class ConsentInfo {
-}

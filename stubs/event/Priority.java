@@ -1,6 +1,0 @@
-// Stand-in for Google's transport runtime (datatransport): an event's delivery priority.
-package event;
-
-public enum Priority {
-    DEFAULT, VERY_LOW, HIGHEST
-}

@@ -1,9 +1,0 @@
-// Stand-in for Capacitor splash screen (SplashScreenSettings): durations and auto-hide of one show.
-package splash;
-
-public class SplashOptions {
-    public Integer showDuration = 3000;
-    public Integer fadeInDuration = 200;
-    public Integer fadeOutDuration = 200;
-    public boolean autoHide = true;
-}
