@@ -3,15 +3,15 @@
 package async
 
 import android.content.BroadcastReceiver
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scheduling.BackgroundDispatcher
 
 object ReceiverAsync {
     @JvmStatic
-    fun launchAsync(receiver: BroadcastReceiver, dispatcher: BackgroundDispatcher, block: suspend CoroutineScope.() -> Unit) {
+    fun launchAsync(receiver: BroadcastReceiver, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit) {
         val pending = receiver.goAsync()
-        CoroutineScope(dispatcher.dispatcher).launch {
+        CoroutineScope(dispatcher).launch {
             try {
                 block()
             } finally {

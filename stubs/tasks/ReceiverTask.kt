@@ -3,7 +3,6 @@
 package tasks
 
 import android.content.Context
-import coroutines.TaskScope
 import com.alroren.widget.VpnWidgetReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -17,10 +16,7 @@ class ReceiverTask(
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val taskScope = object : TaskScope {
-            override val coroutineContext = scope.coroutineContext
-        }
-        VpnWidgetReceiver.launchWidgetUpdate(receiver, taskScope, context)
+        VpnWidgetReceiver.launchWidgetUpdate(receiver, scope, context)
         appWidgetIds.map { id -> scope.async { receiver.updateState.c(context, m1.c_2(id)) } }.awaitAll()
     }
 }

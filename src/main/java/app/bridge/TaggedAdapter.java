@@ -28,8 +28,11 @@ import insets.InsetsListener;
 import insets.ViewRegistry;
 import insets.WindowInsetsState;
 import install.DiagnosticsListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import launch.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import menu.CascadingPopup;
 import menu.MenuEntry;
 import menu.MenuInfo;
@@ -37,7 +40,6 @@ import menu.MenuModel;
 import peer.PeerFactory;
 import provide.InstanceProvider;
 import results.LoadResult;
-import scope.LaunchScope;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
 import tasks.TaskState;
@@ -249,10 +251,9 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
     }
 
     public static void updateWidgets(Context context) {
-        LaunchScope scope = WidgetScope.scope;
         // The application context is passed to the updater so the launched work holds no Activity.
         Context applicationContext = context.getApplicationContext();
-        Launcher.launch(WidgetScope.scope, null, null, new WidgetUpdater(applicationContext), 3);
+        BuildersKt.launch(WidgetScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new WidgetUpdater(applicationContext));
     }
 
     @Override

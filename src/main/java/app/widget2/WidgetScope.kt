@@ -1,8 +1,8 @@
 package app.widget2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import scope.LaunchScope
 
 /**
  * Scope of the widget refreshes that the app starts. It outlives any screen, runs on the default
@@ -10,5 +10,5 @@ import scope.LaunchScope
  */
 object WidgetScope {
     @JvmField
-    val scope = LaunchScope(SupervisorJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }

@@ -6,8 +6,8 @@ import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import pending.PendingResult;
-import pending.ResultHandle;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.DisposableHandle;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class ValueMapper implements Function1 {
     /**
      * Fixes kind at 3 and keeps only pendingResult as arg.
      */
-    public ValueMapper(PendingResult pendingResult, ResultHandle handle) {
+    public ValueMapper(CompletableDeferred pendingResult, DisposableHandle handle) {
         this.kind = 3;
         this.arg = pendingResult;
     }
@@ -55,7 +55,7 @@ public final class ValueMapper implements Function1 {
                 sb.append(value == map ? "(this Map)" : String.valueOf(value));
                 return sb.toString();
             default:
-                ((PendingResult) arg).complete(null);
+                ((CompletableDeferred) arg).complete(null);
                 return Unit.INSTANCE;
         }
     }

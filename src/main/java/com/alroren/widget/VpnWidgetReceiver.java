@@ -17,16 +17,17 @@ import android.util.Log;
 
 import async.ReceiverAsync;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import coroutines.TaskScope;
-
 import events.WidgetDeleteJob;
 import events.WidgetEventJob;
 
 import java.util.concurrent.CancellationException;
 
-import scheduling.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.ReceiverTask;
 
@@ -35,13 +36,13 @@ import tasks.ReceiverTask;
  * on dispatcher. It also mirrors status broadcasts into the widget preferences.
  */
 public final class VpnWidgetReceiver extends AppWidgetProvider {
-    public final BackgroundDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+    public final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     public final StatusWidget updateState = new StatusWidget();
 
     /** Launches the widget update job in the given scope. */
-    public static final void launchWidgetUpdate(VpnWidgetReceiver vpnWidgetReceiver, TaskScope scope, Context context) {
-        CoroutineLauncher.launch(scope, null, null, new WidgetUpdateJob(context, vpnWidgetReceiver, null, 11), 3);
+    public static final void launchWidgetUpdate(VpnWidgetReceiver vpnWidgetReceiver, CoroutineScope scope, Context context) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateJob(context, vpnWidgetReceiver, null, 11));
     }
 
     /**
