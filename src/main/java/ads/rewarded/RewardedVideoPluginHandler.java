@@ -13,13 +13,12 @@ import com.google.android.gms.internal.ads.uv;
 import common.AdErrorObject;
 import adcore.AdOptions;
 
-import com.google.android.gms.ads.LoadAdError;
-
 import events.EventCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import logging.AdLog;
 

@@ -2,13 +2,20 @@ package app.compat;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
 
 import com.getcapacitor.Bridge;
 import com.getcapacitor.InvalidPluginMethodException;
@@ -47,30 +54,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-
 import providers.ContextProvider;
 
 import ads.rewarded.RewardedVideoAdSession;
 import ads.rewarded.RewardedVideoPluginHandler;
 
-import com.capacitorjs.plugins.splashscreen.SplashScreen;
 import splash.SplashFadeListener;
-import com.capacitorjs.plugins.splashscreen.SplashScreenSettings;
+import com.capacitorjs.plugins.splashscreen.SplashScreen;
 import com.capacitorjs.plugins.splashscreen.SplashScreenConfig;
+import com.capacitorjs.plugins.splashscreen.SplashScreenSettings;
 import splash.SplashSystemUiTask;
 
 import standalone.StandaloneAdSession;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.util.InternalUtils;
-
-import androidx.work.Configuration;
-
-import androidx.work.impl.model.WorkSpec;
-
-import androidx.work.impl.Scheduler;
-import androidx.work.impl.Schedulers;
 
 /**
  * Runs one of several deferred actions, chosen by {@link #caseIndex}, on the captured arguments.
@@ -201,9 +198,9 @@ public final class ActionTask implements Runnable {
                 SplashScreenConfig settings = splashDisplay.settings;
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // Centered, translucent overlay that inherits the activity window's flags.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 layoutParams.flags = activity.getWindow().getAttributes().flags;
-                layoutParams.format = -3;
+                layoutParams.format = PixelFormat.TRANSLUCENT;
                 try {
                     // The view cannot be added twice or with a bad token. The splash is then
                     // skipped and the fade listener never fires.
@@ -213,21 +210,19 @@ public final class ActionTask implements Runnable {
                     return;
                 }
                 if (settings.immersive) {
-                    int sdkInt = Build.VERSION.SDK_INT;
                     // On API 30+ bar hiding goes through SplashSystemUiTask on the UI thread.
                     // Older levels use the legacy visibility flags: immersive sticky with nav and
                     // status bars hidden, or just fullscreen.
-                    if (sdkInt >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         activity.runOnUiThread(new SplashSystemUiTask(splashDisplay, activity, 0));
                     } else {
                         splashDisplay.splashView.setSystemUiVisibility(5894);
                     }
                 } else if (settings.fullScreen) {
-                    int sdkVersion = Build.VERSION.SDK_INT;
-                    if (sdkVersion >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         activity.runOnUiThread(new SplashSystemUiTask(splashDisplay, activity, 1));
                     } else {
-                        splashDisplay.splashView.setSystemUiVisibility(4);
+                        splashDisplay.splashView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                     }
                 }
                 // Starts transparent so the fade runs from 0 to 1 over fadeInDuration

@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.capacitorjs.plugins.splashscreen.SplashListener;
-
 import com.getcapacitor.Logger;
 import com.getcapacitor.PluginCall;
 import com.alroren.VpnPlugin;
@@ -28,10 +26,10 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-
+import com.capacitorjs.plugins.splashscreen.SplashListener;
 import com.capacitorjs.plugins.splashscreen.SplashScreen;
-import com.capacitorjs.plugins.splashscreen.SplashScreenSettings;
 import com.capacitorjs.plugins.splashscreen.SplashScreenConfig;
+import com.capacitorjs.plugins.splashscreen.SplashScreenSettings;
 
 import telemetry.TunnelTransport;
 

@@ -1,8 +1,7 @@
 package app.event;
 
-import com.google.android.gms.internal.play_billing.o4_2;
-
 import com.google.android.datatransport.Priority;
+import com.google.android.gms.internal.play_billing.o4_2;
 
 /**
  * Priority is always DEFAULT, so equality and hash depend on the payload alone; a null payload

@@ -1,11 +1,9 @@
 package app.plugin;
 
-import com.google.android.ump.FormError;
-
 import app.capgo.capacitor.inAppReview.CapgoInAppReviewPlugin;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import callbacks.ErrorCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import callbacks.TaskHandle;
 
@@ -14,6 +12,7 @@ import com.getcapacitor.PluginCall;
 import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
 
 import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.ump.FormError;
 
 /**
  * One adapter serves several callback interfaces; kind matters only in onFailure.

@@ -13,17 +13,15 @@ import android.view.animation.LinearInterpolator;
 
 import builder.EventBuilder;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
+import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.j_2;
-import com.getcapacitor.JSObject;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.play_billing.z3;
-
-import com.google.android.datatransport.Priority;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import androidx.concurrent.futures.DirectExecutor;
 import exec.FlagRunnable;
@@ -37,17 +35,17 @@ import health.DropReason;
 import host.SplashHost;
 
 import io.capawesome.capacitorjs.plugins.appupdate.AppUpdatePlugin;
+import io.sentry.IScope;
+import io.sentry.ISpan;
+import io.sentry.JsonObjectReader;
+import io.sentry.ObjectReader;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryOptions;
+import io.sentry.SentryTracer;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
-import io.sentry.SentryTracer;
-import io.sentry.ISpan;
-import io.sentry.ObjectReader;
 import io.sentry.p3_2;
-import io.sentry.ScopeCallback;
 import io.sentry.t1_2;
-import io.sentry.IScope;
-import io.sentry.JsonObjectReader;
-import io.sentry.SentryOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,24 +68,21 @@ import privacy.ConsentHelper;
 
 import propagation.TraceContext;
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-
 import splash.FadeOutListener;
 import splash.SplashController;
 
 import store.DropRecorder;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import store.EventStoreAccess;
 import store.MetadataEntry;
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import store.StoreFunction;
 
 import sync.GuardedSection;
-
-import com.google.android.datatransport.runtime.TransportContext;
-
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import values.VoidValue;
 

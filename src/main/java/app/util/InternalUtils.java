@@ -33,8 +33,6 @@ import dispatched.DispatchedCallback;
 
 import enums.EnumEntryList;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-
 import futures.ListenableResult;
 
 import intrinsics.ContextStarter;
@@ -76,8 +74,9 @@ import testing.TestDevices;
 
 import validation.ValueChecks;
 
-import androidx.work.impl.OperationImpl;
 import androidx.work.Tracer;
+import androidx.work.impl.OperationImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import work.TracedOperationResolver;
 
 /**

@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.x_2;
-import androidx.lifecycle.ViewModelStore;
 import androidx.work.impl.WorkDatabase;
 
 import com.getcapacitor.JSObject;
