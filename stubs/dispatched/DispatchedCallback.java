@@ -1,21 +1,21 @@
 // Stand-in for kotlinx.coroutines' DispatchedContinuation: resumes its continuation through the dispatcher.
 package dispatched;
 
-import coroutines.SuspendCallback;
-import coroutines.SuspendContext;
-import dispatch.Dispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public class DispatchedCallback implements SuspendCallback {
-    public final Dispatcher dispatcher;
-    public final SuspendCallback continuation;
+public class DispatchedCallback implements Continuation {
+    public final CoroutineDispatcher dispatcher;
+    public final Continuation continuation;
 
-    public DispatchedCallback(Dispatcher dispatcher, SuspendCallback continuation) {
+    public DispatchedCallback(CoroutineDispatcher dispatcher, Continuation continuation) {
         this.dispatcher = dispatcher;
         this.continuation = continuation;
     }
 
     @Override
-    public SuspendContext getContext() {
+    public CoroutineContext getContext() {
         return continuation.getContext();
     }
 

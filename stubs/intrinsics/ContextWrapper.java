@@ -1,19 +1,19 @@
 // Stand-in for Kotlin's wrapper of a completion called without dispatch: passes the result on in the given context.
 package intrinsics;
 
-import coroutines.SuspendCallback;
-import coroutines.SuspendContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public class ContextWrapper extends EmptyContextWrapper {
-    public final SuspendContext context;
+    public final CoroutineContext context;
 
-    public ContextWrapper(SuspendCallback completion, SuspendContext context) {
+    public ContextWrapper(Continuation completion, CoroutineContext context) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public SuspendContext getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Kotlin's unintercepted coroutine of a block (empty context): the first resume runs the block, the next passes its result on.
 package intrinsics;
 
-import coroutines.EmptyContext;
-import coroutines.SuspendCallback;
-import coroutines.SuspendContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import suspending.BaseResumable;
 
@@ -12,15 +12,15 @@ public class EmptyContextStarter extends BaseResumable {
     public final Function2 block;
     public int label;
 
-    public EmptyContextStarter(SuspendCallback completion, Object receiver, Function2 block) {
+    public EmptyContextStarter(Continuation completion, Object receiver, Function2 block) {
         super(completion);
         this.receiver = receiver;
         this.block = block;
     }
 
     @Override
-    public SuspendContext getContext() {
-        return EmptyContext.INSTANCE;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

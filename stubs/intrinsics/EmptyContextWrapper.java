@@ -1,19 +1,20 @@
 // Stand-in for Kotlin's wrapper of a completion called without dispatch (empty context): passes the result on.
 package intrinsics;
 
-import coroutines.EmptyContext;
-import coroutines.SuspendCallback;
-import coroutines.SuspendContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import suspending.BaseResumable;
 
 public class EmptyContextWrapper extends BaseResumable {
-    public EmptyContextWrapper(SuspendCallback completion) {
+    public EmptyContextWrapper(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public SuspendContext getContext() {
-        return EmptyContext.INSTANCE;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -1,21 +1,21 @@
 // Stand-in for Kotlin's BaseContinuationImpl: runs its step on resume and hands the outcome to its completion.
 package suspending;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-public abstract class BaseResumable implements SuspendCallback {
+public abstract class BaseResumable implements Continuation {
     /** What a step returns when it has suspended rather than finished. */
     public static final Object SUSPENDED = new Object();
 
-    public final SuspendCallback completion;
+    public final Continuation completion;
 
-    protected BaseResumable(SuspendCallback completion) {
+    protected BaseResumable(Continuation completion) {
         this.completion = completion;
     }
 
     protected abstract Object invokeSuspend(Object result);
 
-    public SuspendCallback create(SuspendCallback completion, Object receiver) {
+    public Continuation create(Continuation completion, Object receiver) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -1,18 +1,18 @@
 // Stand-in for Kotlin's ContinuationImpl: a step in its completion's context, caching its intercepted form.
 package suspending;
 
-import coroutines.SuspendCallback;
-import coroutines.SuspendContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ResumableImpl extends BaseResumable {
-    public SuspendCallback intercepted;
+    public Continuation intercepted;
 
-    protected ResumableImpl(SuspendCallback completion) {
+    protected ResumableImpl(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public SuspendContext getContext() {
+    public CoroutineContext getContext() {
         return completion.getContext();
     }
 }

@@ -20,14 +20,7 @@ import com.google.android.gms.internal.play_billing.z3;
 
 import ads.AdIdInfo;
 
-import coroutines.ContextElement;
-import coroutines.EmptyContext;
-import coroutines.InterceptorKey;
-import coroutines.SuspendCallback;
-import coroutines.SuspendContext;
-
 import dispatch.AsyncResult;
-import dispatch.Dispatcher;
 
 import dispatched.DispatchedCallback;
 
@@ -45,10 +38,15 @@ import io.sentry.q_2;
 
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import logging.Logger2;
 
@@ -160,16 +158,16 @@ public abstract class InternalUtils {
   }
 
   // Coroutines
-  public static SuspendCallback intercepted(SuspendCallback callback) {
+  public static Continuation intercepted(Continuation callback) {
     Intrinsics.checkNotNullParameter(callback, "<this>");
     ResumableImpl impl = callback instanceof ResumableImpl ? (ResumableImpl) callback : null;
     if (impl != null) {
       callback = impl.intercepted;
       if (callback == null) {
-        ContextElement element = (ContextElement) impl.getContext().get(InterceptorKey.INSTANCE);
-        SuspendCallback result;
+        CoroutineContext.Element element = (CoroutineContext.Element) impl.getContext().get(ContinuationInterceptor.Key);
+        Continuation result;
         if (element != null) {
-          Dispatcher dispatcher = (Dispatcher) element;
+          CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
           result = new DispatchedCallback(dispatcher, impl);
         } else {
           result = impl;
@@ -187,23 +185,23 @@ public abstract class InternalUtils {
     Intrinsics.checkNotNullParameter(enums, "entries");
     return new EnumEntryList(enums);
   }
-  public static SuspendCallback createCoroutine(SuspendCallback receiver, SuspendCallback completion, Function2 block) {
+  public static Continuation createCoroutine(Continuation receiver, Continuation completion, Function2 block) {
     Intrinsics.checkNotNullParameter(block, "<this>");
     if (block instanceof BaseResumable) {
       return ((BaseResumable) block).create(completion, receiver);
     }
-    SuspendContext context = completion.getContext();
-    if (context == EmptyContext.INSTANCE) {
+    CoroutineContext context = completion.getContext();
+    if (context == EmptyCoroutineContext.INSTANCE) {
       return new EmptyContextStarter(completion, receiver, block);
     }
     return new ContextStarter(completion, context, block, receiver);
   }
-  public static Object callSuspendUndispatched(Function2 block, Object state, SuspendCallback completion) {
+  public static Object callSuspendUndispatched(Function2 block, Object state, Continuation completion) {
     Intrinsics.checkNotNullParameter(block, "<this>");
-    SuspendContext context = completion.getContext();
+    CoroutineContext context = completion.getContext();
     // No dispatch happens: block runs on the calling thread, and completion is wrapped only to
     // carry its context.
-    BaseResumable wrapper = context == EmptyContext.INSTANCE ? new EmptyContextWrapper(completion) : new ContextWrapper(completion, context);
+    BaseResumable wrapper = context == EmptyCoroutineContext.INSTANCE ? new EmptyContextWrapper(completion) : new ContextWrapper(completion, context);
     TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
     return block.invoke(state, wrapper);
   }
