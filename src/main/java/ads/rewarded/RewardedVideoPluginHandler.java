@@ -43,7 +43,7 @@ public final class RewardedVideoPluginHandler extends AdLoadCallback {
         AdErrorObject eventObject = new AdErrorObject(adError);
         // Listeners get the error event before the call is rejected with the message.
         eventEmitter.emit("onRewardedVideoAdFailedToLoad", eventObject);
-        pluginCall.reject((String) adError.message);
+        pluginCall.reject(adError.message);
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class RewardedVideoPluginHandler extends AdLoadCallback {
 
         // Sent only when the user ID or the custom string is set; either missing part goes out as
         // an empty string.
-        if ((String) customData.value != null || (String) customData.extra != null) {
-            String userId = (String) customData.value != null ? (String) customData.value : "";
+        if (customData.value != null || customData.extra != null) {
+            String userId = customData.value != null ? customData.value : "";
             String customRewardString =
-                (String) customData.extra != null ? (String) customData.extra : "";
+                customData.extra != null ? customData.extra : "";
             try {
                 jv remoteAd = rewardedAd.b;
                 if (remoteAd != null) {

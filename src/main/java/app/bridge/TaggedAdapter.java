@@ -698,7 +698,7 @@ public final class TaggedAdapter implements WebMessageListenerBoundaryInterface,
             while (it.hasNext()) {
                 serializeValue(writer, logger, it.next());
             }
-            stream.g(1, 2, (char) ']');
+            stream.g(1, 2, ']');
         } catch (Throwable thrown) {
             // Checked exceptions from the stream leave unchecked, because this method declares
             // none.

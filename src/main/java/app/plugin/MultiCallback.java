@@ -238,7 +238,7 @@ public final class MultiCallback implements OnSuccessListener, t1_2, p3_2, Scope
         AdEventNotifier notifier = (AdEventNotifier) this.first;
         PluginCall pluginCall = (PluginCall) this.second;
         JSObject result = new JSObject();
-        gv rewardItem = (gv) reward.j;
+        gv rewardItem = reward.j;
         // If the reward item is absent or a remote call fails, type stays null and amount stays 0,
         // and the call still resolves.
         String type = null;

@@ -19,7 +19,7 @@ public final class TunnelStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String statusText;
-        String tunnelId = (String) intent.getStringExtra("tunnelId");
+        String tunnelId = intent.getStringExtra("tunnelId");
         if (tunnelId == null) {
             VpnPlugin.getLogger().warning("Tunnel status broadcast missing tunnel ID");
             return;
