@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcelbase.ParcelableEntity;
-import a5.ParcelCreator;
 import app.parcelwriter.ParcelFieldWriter;
 
 /**

@@ -1,6 +1,6 @@
 package com.alroren;
 
-import a5.ParcelCreator;
+import app.parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,9 +1,7 @@
-package a5;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.parcel.StringTriple;
 
 import com.alroren.TunnelInfo;
 
