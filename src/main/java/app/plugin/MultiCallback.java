@@ -2,7 +2,7 @@ package app.plugin;
 
 import admob.AdEventNotifier;
 
-import ads.Logger2;
+import adutil.AdsClientLogger;
 
 import android.animation.ObjectAnimator;
 import android.database.Cursor;
@@ -246,7 +246,7 @@ public final class MultiCallback implements OnSuccessListener, t1_2, p3_2, Scope
             try {
                 type = rewardItem.b();
             } catch (RemoteException e) {
-                Logger2.i("Could not forward getType to RewardItem", e);
+                AdsClientLogger.warn("Could not forward getType to RewardItem", e);
             }
         }
         result.g("type", type);
@@ -255,7 +255,7 @@ public final class MultiCallback implements OnSuccessListener, t1_2, p3_2, Scope
             try {
                 amount = rewardItem.d();
             } catch (RemoteException e) {
-                Logger2.i("Could not forward getAmount to RewardItem", e);
+                AdsClientLogger.warn("Could not forward getAmount to RewardItem", e);
             }
         }
         result.d(amount, "amount");

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import logging.Logger2;
+import adutil.AdsClientLogger;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -435,7 +435,7 @@ public abstract class InternalUtils {
         StrictMode.setThreadPolicy(threadPolicy);
       }
     } catch (Throwable th) {
-      Logger2.error("Unexpected exception.", th);
+      AdsClientLogger.error("Unexpected exception.", th);
       bu.a(context).c("StrictModeUtil.runWithLaxStrictMode", th);
       return null;
     }

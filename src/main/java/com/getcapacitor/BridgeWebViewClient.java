@@ -17,8 +17,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import adclient.AdServices;
+import adutil.AdsClientLogger;
 import adutil.DisplayUtil;
-import adutil.Logger2;
 import adview.AdController;
 
 import com.google.android.gms.internal.ads.aw;
@@ -107,7 +107,7 @@ public final class BridgeWebViewClient extends WebViewClient {
           try {
             callback.onAdFailed(aw.C(1, null, null));
           } catch (RemoteException e) {
-            Logger2.logError("#007 Could not call remote method.", e);
+            AdsClientLogger.error("#007 Could not call remote method.", e);
           }
         }
         try {
@@ -118,7 +118,7 @@ public final class BridgeWebViewClient extends WebViewClient {
           }
           return;
         } catch (RemoteException e) {
-          Logger2.logError("#007 Could not call remote method.", e);
+          AdsClientLogger.error("#007 Could not call remote method.", e);
           return;
         }
       default:
@@ -157,7 +157,7 @@ public final class BridgeWebViewClient extends WebViewClient {
             try {
               callback.onAdFailed(aw.C(3, null, null));
             } catch (RemoteException e) {
-              Logger2.logError("#007 Could not call remote method.", e);
+              AdsClientLogger.error("#007 Could not call remote method.", e);
             }
           }
           adclient.AdRemoteCallback callback2 = adController.listener;
@@ -165,7 +165,7 @@ public final class BridgeWebViewClient extends WebViewClient {
             try {
               callback2.onAdFailedWithCode(3);
             } catch (RemoteException e) {
-              Logger2.logError("#007 Could not call remote method.", e);
+              AdsClientLogger.error("#007 Could not call remote method.", e);
             }
           }
           // The failed ad is collapsed to zero height after both failure reports.
@@ -176,7 +176,7 @@ public final class BridgeWebViewClient extends WebViewClient {
             try {
               callback.onAdFailed(aw.C(1, null, null));
             } catch (RemoteException e) {
-              Logger2.logError("#007 Could not call remote method.", e);
+              AdsClientLogger.error("#007 Could not call remote method.", e);
             }
           }
           adclient.AdRemoteCallback callback2 = adController.listener;
@@ -184,7 +184,7 @@ public final class BridgeWebViewClient extends WebViewClient {
             try {
               callback2.onAdFailedWithCode(0);
             } catch (RemoteException e) {
-              Logger2.logError("#007 Could not call remote method.", e);
+              AdsClientLogger.error("#007 Could not call remote method.", e);
             }
           }
           adController.setAdHeight(0);
@@ -194,7 +194,7 @@ public final class BridgeWebViewClient extends WebViewClient {
             try {
               callback.onAdResized();
             } catch (RemoteException e) {
-              Logger2.logError("#007 Could not call remote method.", e);
+              AdsClientLogger.error("#007 Could not call remote method.", e);
             }
           }
           String queryParameter = Uri.parse(str).getQueryParameter("height");
@@ -213,7 +213,7 @@ public final class BridgeWebViewClient extends WebViewClient {
               // onAdLeftApplication is skipped if onAdClicked throws.
               adController.listener.onAdLeftApplication();
             } catch (RemoteException e) {
-              Logger2.logError("#007 Could not call remote method.", e);
+              AdsClientLogger.error("#007 Could not call remote method.", e);
             }
           }
           Intent intent = new Intent("android.intent.action.VIEW");
