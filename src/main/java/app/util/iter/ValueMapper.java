@@ -32,18 +32,18 @@ public final class ValueMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0:
                 // The input must be non-null, but the result comes only from the supplier.
-                Intrinsics.checkNotNullExpressionValue(obj, "it");
+                Intrinsics.checkNotNullExpressionValue(input, "it");
                 return ((Function0) arg).invoke();
             case 1:
                 // Placeholder text for a self-reference stops a collection that contains itself
                 // from recursing while it is converted to a string.
-                return obj == ((AbstractCollection) arg) ? "(this Collection)" : String.valueOf(obj);
+                return input == ((AbstractCollection) arg) ? "(this Collection)" : String.valueOf(input);
             case 2:
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) input;
                 Intrinsics.checkNotNullExpressionValue(entry, "it");
                 AbstractMap map = (AbstractMap) arg;
                 StringBuilder sb = new StringBuilder();
