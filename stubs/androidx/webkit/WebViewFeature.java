@@ -6,7 +6,7 @@ import java.util.Arrays;
 import app.bridge.WebViewProviderHolder;
 
 public final class WebViewFeature {
-    public static boolean isSupported(String feature) {
+    public static boolean isFeatureSupported(String feature) {
         return Arrays.asList(WebViewProviderHolder.providerFactory.getSupportedFeatures()).contains(feature);
     }
 }

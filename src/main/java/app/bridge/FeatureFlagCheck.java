@@ -17,7 +17,7 @@ public final class FeatureFlagCheck extends WebFeature {
             case 0:
                 // All three checks are needed. A missing statics feature throws instead of
                 // returning false.
-                if (super.isEnabled() && WebViewFeature.isSupported("MULTI_PROCESS")) {
+                if (super.isEnabled() && WebViewFeature.isFeatureSupported("MULTI_PROCESS")) {
                     if (!WebFeatures.staticsAccess.isEnabled()) {
                         throw WebFeatures.unsupported();
                     }
@@ -26,7 +26,7 @@ public final class FeatureFlagCheck extends WebFeature {
                 return enabled;
             default:
                 // MULTI_PROFILE support is checked before the base feature.
-                if (WebViewFeature.isSupported("MULTI_PROFILE") && super.isEnabled()) {
+                if (WebViewFeature.isFeatureSupported("MULTI_PROFILE") && super.isEnabled()) {
                     enabled = true;
                 }
                 return enabled;
