@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 iterates through DerivedIterator. Any other kind uses MappedIterator, which needs an
- * IterableSource source and a TextMapper transform.
+ * IterableSource source.
  */
 public final class MappedIterable implements Sequence {
     public final int kind;
