@@ -175,18 +175,18 @@ public class Bridge {
 
         /** The plugins listed in assets/capacitor.plugins.json, then those in plugins; a bad list is logged and skipped. */
         public Bridge create(AppCompatActivity activity, WebView webView) {
-            ArrayList<Class<? extends Plugin>> plugins = new ArrayList<>();
+            ArrayList<Class<? extends Plugin>> pluginClasses = new ArrayList<>();
             try {
-                plugins.addAll(new TaggedAdapter(0, activity.getAssets()).loadPluginClasses());
+                pluginClasses.addAll(new TaggedAdapter(0, activity.getAssets()).loadPluginClasses());
             } catch (PluginLoadException ex) {
                 Log.e("Capacitor", "Error loading plugins.", ex);
             }
-            for (Object pluginClass : this.plugins) {
-                if (!plugins.contains(pluginClass)) {
-                    plugins.add((Class<? extends Plugin>) pluginClass);
+            for (Object pluginClass : plugins) {
+                if (!pluginClasses.contains(pluginClass)) {
+                    pluginClasses.add((Class<? extends Plugin>) pluginClass);
                 }
             }
-            return new Bridge(activity, webView, plugins);
+            return new Bridge(activity, webView, pluginClasses);
         }
     }
 }
