@@ -4,6 +4,10 @@ package adutil;
 import android.util.Log;
 
 public final class AdsClientLogger {
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
     public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }

@@ -40,7 +40,7 @@ public final class oo0 implements gs1 {
                     z91.a();
                     return cryptoComponent;
                 } catch (GeneralSecurityException e) {
-                    z4.AdsLogger.log("Failed to Configure Aead. ".concat(e.toString()));
+                    adutil.AdsClientLogger.warn("Failed to Configure Aead. ".concat(e.toString()));
                     v4.AdsRuntime.instance.exceptionReporter.report("CryptoUtils.registerAead", e);
                     return cryptoComponent;
                 }
